@@ -155,6 +155,10 @@ public interface ApiService {
     @POST("optimizate-web/basic/userSearchHis/cleanHis")
     Observable<BaseResponse<Object>> cleanHis (@Body RequestBody requestBody);
 
+    //保存搜索记录
+    @POST("optimizate-web/basic/userSearchHis/save")
+    Observable<BaseResponse<Object>> saveSearcHis(@Body RequestBody requestBody);
+
     //获取商品列表
     @POST("optimizate-web/shop/thirdParty/getGoodsList")
     Observable<BaseResponse<List<GoodsEntity>>> getGoodsList(@Body RequestBody requestBody);

@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * Binds the gold summary and feeds the two paged lists of GoldDetailedFragment.
  */
@@ -64,7 +66,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
     public void getGoldInfo() {
         // The summary request has no parameters of its own.
         Map<String, Object> params = new HashMap<>();
-        String goldjson = CurrencyUtils.getDataJson(params);
+        RequestBody goldjson = CurrencyUtils.getDataJson(params);
         // Only this request applies exceptionTransformer before scheduling.
         model.getGoldInfo(goldjson)
                 .compose(RxUtils.exceptionTransformer())
@@ -105,7 +107,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
         // Fixed page size of 20. pageIndex is the fragment's one-based counter.
         params.put("pageSize", 20);
         params.put("pageIndex", index);
-        String goldjson = CurrencyUtils.getDataJson(params);
+        RequestBody goldjson = CurrencyUtils.getDataJson(params);
         model.getGoldDetails(goldjson)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
@@ -139,7 +141,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", 20);
         params.put("pageIndex", index);
-        String goldjson = CurrencyUtils.getDataJson(params);
+        RequestBody goldjson = CurrencyUtils.getDataJson(params);
         model.getGoldExchanges(goldjson)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
@@ -170,7 +172,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
         // This dialog is dismissed on both success and error.
         showDialog();
         HashMap<String, Object> params = new HashMap<>();
-        String goldjson = CurrencyUtils.getDataJson(params);
+        RequestBody goldjson = CurrencyUtils.getDataJson(params);
         model.goldExchange(goldjson).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new ApiDisposableObserver<Object>() {

@@ -25,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * Loads user info, pages of recommended goods and the extra-function menu, and hands each result
  * to MeFragment through its own SingleLiveEvent.
@@ -77,7 +79,7 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
         map.put("page_size",20);
         map.put("sort","new");
 
-        String dataJson= CurrencyUtils.getDataJson(map);
+        RequestBody dataJson= CurrencyUtils.getDataJson(map);
         model.getLikeGoodsList(dataJson)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
@@ -104,7 +106,7 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
     //用户信息
     public void getMeInfo(){
         HashMap<String, Object> map = new HashMap<>();
-        String dataJson= CurrencyUtils.getDataJson(map);
+        RequestBody dataJson= CurrencyUtils.getDataJson(map);
         model.getMeInfo(dataJson)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
@@ -128,7 +130,7 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
     //其他功能项
     public void getOtherFunc(){
         HashMap<String, Object> map = new HashMap<>();
-        String dataJson= CurrencyUtils.getDataJson(map);
+        RequestBody dataJson= CurrencyUtils.getDataJson(map);
         model.getOtherFunc(dataJson)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)

@@ -116,7 +116,7 @@ public class PersonalViewModel extends ToolbarViewModel<DataRepository> {
     public void saveHeadImage() {
         Map map = new HashMap<>();
         map.put("headPortrait", imag.getValue());
-        String dataJson = CurrencyUtils.getDataJson(map);
+        RequestBody dataJson = CurrencyUtils.getDataJson(map);
         model.saveHeadImage(dataJson)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())

@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 public class RebateListViewModel extends BaseViewModel<DataRepository> {
     /**
      * Emits one page of rebates per request. It is never null; an empty list means no data or a
@@ -43,7 +45,7 @@ public class RebateListViewModel extends BaseViewModel<DataRepository> {
         // getDataJson.
         map.put("pageSize", "20");
         map.put("pageIndex", page);
-        String json = CurrencyUtils.getDataJson(map);
+        RequestBody json = CurrencyUtils.getDataJson(map);
         model.getRebateList(json)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())

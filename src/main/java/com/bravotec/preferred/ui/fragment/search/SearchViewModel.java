@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * @ClassName: SearchViewModel
  * @Descripition: 搜索
@@ -62,7 +64,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
     public void searchWord(final String word) {
         Map<String, Object> map = new HashMap<>();
         map.put("searchWord", word);
-        String data = CurrencyUtils.getDataJson(map);
+        RequestBody data = CurrencyUtils.getDataJson(map);
         model.searchWord(data)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .doOnSubscribe(this)
@@ -98,7 +100,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
 
     public void searchLabal() {
         HashMap<String, Object> postbody = new HashMap();
-        String data = CurrencyUtils.getDataJson(postbody);
+        RequestBody data = CurrencyUtils.getDataJson(postbody);
         model.searchLabal(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
@@ -125,7 +127,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
 
     public void hissearchLabal() {
         HashMap<String, Object> postbody = new HashMap();
-        String data = CurrencyUtils.getDataJson(postbody);
+        RequestBody data = CurrencyUtils.getDataJson(postbody);
         model.hissearchLabal(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
@@ -151,7 +153,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
 
     public void cleanHis() {
         HashMap<String, Object> postbody = new HashMap();
-        String data = CurrencyUtils.getDataJson(postbody);
+        RequestBody data = CurrencyUtils.getDataJson(postbody);
         model.cleanHis(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
@@ -183,7 +185,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         map.put("page_size", "20");
         map.put("sort", "new");
         map.put("q", q);
-        String data = CurrencyUtils.getDataJson(map);
+        RequestBody data = CurrencyUtils.getDataJson(map);
         model.searchGoodsList(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
@@ -221,7 +223,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
     public void saveSearcHis(final String q) {
         Map<String, Object> map = new HashMap<>();
         map.put("search", q);
-        String data = CurrencyUtils.getDataJson(map);
+        RequestBody data = CurrencyUtils.getDataJson(map);
         model.saveSearcHis(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换

@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * Description:设置
  */
@@ -53,7 +55,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>();
         // The stored user name is sent under the key "phone".
         map.put("phone",model.getUserName());
-        String data = CurrencyUtils.getDataJson(map);
+        RequestBody data = CurrencyUtils.getDataJson(map);
         model.outLogin(data).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer())  //网络错误的事件转换，详细请查看RxJava的onErrorResumeNext、onExceptionResumeNext方法
                 .doOnSubscribe(this) //请求与ViewModel周期同步
                 .subscribe(new ApiDisposableObserver<Object>() {
@@ -95,7 +97,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     public void getSettingInfo(){
         Map<String, Object> map = new HashMap<>();
         map.put("type","setting_url");
-        String data = CurrencyUtils.getDataJson(map);
+        RequestBody data = CurrencyUtils.getDataJson(map);
         model.getSettingInfo(data).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer())  //网络错误的事件转换，详细请查看RxJava的onErrorResumeNext、onExceptionResumeNext方法
                 .doOnSubscribe(this) //请求与ViewModel周期同步
                 .subscribe(new ApiDisposableObserver<List<SettingEntity>>() {

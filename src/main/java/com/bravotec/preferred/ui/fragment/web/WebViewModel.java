@@ -17,6 +17,8 @@ import com.bravotec.preferred.utils.CurrencyUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 public class WebViewModel extends BaseViewModel<DataRepository> {
     /**
      * Posts null when the request fails, so observers must handle a null value as well as an
@@ -33,7 +35,7 @@ public class WebViewModel extends BaseViewModel<DataRepository> {
      */
     public void getChaannelAuthUrl(){
         HashMap<String,Object> local=new HashMap<>();
-        String date= CurrencyUtils.getDataJson(local);
+        RequestBody date= CurrencyUtils.getDataJson(local);
         model.getChaannelAuthUrl(date)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())

@@ -21,6 +21,8 @@ import com.bravotec.preferred.utils.CurrencyUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * Holds withdrawal state. money starts at 20 to match the fee text first set in getWithdeawalInfo.
  */
@@ -74,7 +76,7 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
     });
     public void getWithdeawalInfo() {
         Map<String, Object> map = new HashMap<>();
-        String date = CurrencyUtils.getDataJson(map);
+        RequestBody date = CurrencyUtils.getDataJson(map);
         model.getWithdeawalInfo(date)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
@@ -122,7 +124,7 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
         Map<String,Object> map=new HashMap<>();
         map.put("userName",sname);
         map.put("payAccount",spay);
-        String date = CurrencyUtils.getDataJson(map);
+        RequestBody date = CurrencyUtils.getDataJson(map);
         model.saveAliPay(date)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
@@ -153,7 +155,7 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
         map.put("applyWithdrawAmount", money);
         map.put("userName", name);
         map.put("payAccount", pay);
-        String date = CurrencyUtils.getDataJson(map);
+        RequestBody date = CurrencyUtils.getDataJson(map);
         model.withdrawal(date)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())

@@ -1,0 +1,7 @@
+package com.bravotec.preferred.entity;
+
+/**
+ * Reply of the key lookup; nothing reads it.
+ */
+public class AESEntity {
+}

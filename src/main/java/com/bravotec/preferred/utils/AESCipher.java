@@ -1,0 +1,37 @@
+package com.bravotec.preferred.utils;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * AES/ECB/PKCS5Padding with the UTF-8 bytes of the key (16 characters for AES-128), Base64
+ * without line breaks. No exception leaves: a failed encryption gives "", a failed decryption
+ * (bad key, bad text) gives null.
+ */
+public class AESCipher {
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    public static String encryptAES(String content, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(UTF8), "AES"));
+            return Base64.encodeToString(cipher.doFinal(content.getBytes(UTF8)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String decryptAES(String content, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(UTF8), "AES"));
+            return new String(cipher.doFinal(Base64.decode(content, Base64.NO_WRAP)), UTF8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
