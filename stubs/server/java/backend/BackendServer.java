@@ -141,11 +141,11 @@ public class BackendServer {
         return new BackendServer().listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
     }
 
-    /** Usage: BackendServer [PORT [DATA_DIR]]; listens on every interface, so devices can reach it. */
+    /** Usage: BackendServer [PORT [DATA_DIR]]; listens on the loopback interface. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         BackendServer server = args.length > 1 ? new BackendServer(Paths.get(args[1])) : new BackendServer();
-        server.listen(new InetSocketAddress(port));
+        server.listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         System.out.println("Backend stand-in listening on port " + server.port() + " (data " + server.store.dataDir() + ")");
     }
 

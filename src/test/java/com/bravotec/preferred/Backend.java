@@ -2,8 +2,22 @@ package com.bravotec.preferred;
 
 import backend.BackendServer;
 
+import backend.User;
+
+import com.bravotec.preferred.app.Injection;
+import com.bravotec.preferred.data.repository.DataRepository;
+import com.bravotec.preferred.entity.LoginEntity;
+import com.bravotec.preferred.mvvm.http.BaseResponse;
+import com.bravotec.preferred.utils.CurrencyUtils;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The stand-in backend (stubs/server) for tests: started once on a free loopback port, and the
@@ -13,6 +27,8 @@ import java.io.UncheckedIOException;
  */
 public final class Backend {
     private static BackendServer server;
+    /** Phones that tests made paid members; this lies among the tests alone, the stand-in sells none. */
+    private static final Set<String> members = new HashSet<>();
 
     private Backend() {
     }
@@ -20,12 +36,40 @@ public final class Backend {
     public static synchronized BackendServer server() {
         if (server == null) {
             try {
-                server = BackendServer.start(0);
+                server = new BackendServer() {
+                    @Override
+                    protected String rechargeMember(User user) {
+                        return members.contains(user.phone) ? "1" : "";
+                    }
+                }.listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("preferred.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
+    }
+
+    /** Makes the test's own user a paid member, as the recharge page would. */
+    public static synchronized void makeMember(String phone) {
+        members.add(phone);
+    }
+
+    /**
+     * Logs the phone in through the app's own repository (SMS code, then login) and stores the
+     * token, user name and activation as LoginViewModel does, so a screen opens as for a signed-in user.
+     */
+    public static String login(String phone) {
+        DataRepository repository = Injection.provideDemoRepository();
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        repository.sendCode(CurrencyUtils.getDataJson(map)).blockingFirst();
+        map.put("code", server().smsCode(phone));
+        BaseResponse<LoginEntity> response = repository.login(CurrencyUtils.getDataJson(map)).blockingFirst();
+        String token = response.getData().getToken();
+        repository.saveToken(token);
+        repository.saveUserName(phone);
+        repository.saveActivation(response.getData().getRechargeMember());
+        return token;
     }
 }
