@@ -3,8 +3,8 @@ package com.bravotec.preferred.utils;
 import android.content.Context;
 
 /**
- * OAID lookup. The MSA (移动安全联盟) OAID SDK is not part of this build, so the device is always
- * reported as unsupported, with a null OAID.
+ * OAID lookup. Stand-in: the MSA (移动安全联盟) OAID SDK is not part of this build, so the device
+ * is always reported as unsupported, with a null OAID.
  */
 public class MittUtils {
 
