@@ -49,7 +49,7 @@ import okhttp3.RequestBody;
  */
 public class CurrencyUtils {
     /**
-     * Stays empty until checkMember receives a response with a non-empty rechargeMember.
+     * The activation page URL from the last checkMember answer; ActivationDialog opens it.
      */
     public static String jihuourl = "";
     //手机号 中间四位*号
@@ -262,6 +262,7 @@ public class CurrencyUtils {
                                     new ActivationDialog(context).show();
                                 }
                             }else{
+                                jihuourl =entity.getUrl();
                                 new ActivationDialog(context).show();
                             }
                         }
