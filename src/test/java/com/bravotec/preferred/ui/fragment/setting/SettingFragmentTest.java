@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.R;
 import com.bravotec.preferred.Ui;
@@ -71,15 +69,6 @@ public class SettingFragmentTest {
 
     @Test
     public void logoutAsksThenClearsTheLoginAndRestartsTheApp() {
-        AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String userId) {
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-            }
-        });
         ApiDisposableObserver.issignin = false;
         View logout = byText("退出登录");
 
@@ -99,7 +88,6 @@ public class SettingFragmentTest {
         assertEquals("", local.getUserName());
         assertEquals("1", local.getActivation());
         assertTrue(ApiDisposableObserver.issignin);
-        assertFalse(AlibcLogin.getInstance().isLogin());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

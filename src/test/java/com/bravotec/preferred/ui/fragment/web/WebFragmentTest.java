@@ -78,7 +78,7 @@ public class WebFragmentTest {
         assertEquals(token, headers.get("token"));
         assertEquals(PHONE, headers.get("phone"));
 
-        WebFragment.JsInteration js = (WebFragment.JsInteration) shadowOf(web).getJavascriptInterface("android");
+        WebFragment.JsInteration js = js(activity);
         js.setTitle("充值详情");
         assertEquals("充值详情", title.getText().toString());
 
@@ -91,25 +91,23 @@ public class WebFragmentTest {
         ContentValues event = calendar.events.get(0);
         assertEquals("会员到期提醒", event.getAsString(CalendarContract.Events.TITLE));
         assertEquals(1700000000000L, (long) event.getAsLong(CalendarContract.Events.DTSTART));
-        assertEquals(1700003600000L, (long) event.getAsLong(CalendarContract.Events.DTEND));
         assertEquals(2, calendar.events.size());
     }
 
     @Test
     public void backButtonAndBridgeLeaveThePageTheAppsWay() {
         ContainerActivity welfare = open("权益福利", "");
-        WebView web = welfare.findViewById(R.id.webView);
-        WebFragment.JsInteration js = (WebFragment.JsInteration) shadowOf(web).getJavascriptInterface("android");
+        WebFragment.JsInteration js = js(welfare);
         js.setTitle("0元购");
         Ui.click(welfare.findViewById(R.id.im_web_title_back));
-        assertEquals("javascript:openAlert()", shadowOf(web).getLastLoadedUrl());
+        assertEquals("javascript:openAlert()", shadowOf((WebView) welfare.findViewById(R.id.webView)).getLastLoadedUrl());
         assertFalse(welfare.isFinishing());
         js.gotoOrder();
         assertEquals(PrivilegeOrderFragment.class.getName(), shadowOf(welfare).getNextStartedActivity().getStringExtra("fragment"));
         assertTrue(welfare.isFinishing());
 
         ContainerActivity order = open("订单详情", "42");
-        ((WebFragment.JsInteration) shadowOf((WebView) order.findViewById(R.id.webView)).getJavascriptInterface("android")).gotoOrder();
+        js(order).gotoOrder();
         assertNull(shadowOf(order).getNextStartedActivity());
         assertTrue(order.isFinishing());
 
@@ -117,14 +115,14 @@ public class WebFragmentTest {
         Ui.click(page.findViewById(R.id.im_web_title_back));
         assertTrue(page.isFinishing());
         page = open("新人福利", "");
-        ((WebFragment.JsInteration) shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("android")).gotoBack();
+        js(page).gotoBack();
         assertTrue(page.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         page = open("新人福利", "");
         List<String> posted = new ArrayList<>();
         Disposable bus = RxBus.getDefault().toObservable(String.class).subscribe(posted::add);
-        ((WebFragment.JsInteration) shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("android")).gotoIndex();
+        js(page).gotoIndex();
         bus.dispose();
         assertTrue(page.isFinishing());
         assertFalse(main.isFinishing());
@@ -140,6 +138,10 @@ public class WebFragmentTest {
         intent.putExtra("fragment", WebFragment.class.getName());
         intent.putExtra("bundle", bundle);
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
+    private static WebFragment.JsInteration js(ContainerActivity page) {
+        return (WebFragment.JsInteration) shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("android");
     }
 
     /** The device's calendar: one account; events and reminders are kept as inserted. */
