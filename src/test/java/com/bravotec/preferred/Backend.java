@@ -36,18 +36,34 @@ public final class Backend {
     public static synchronized BackendServer server() {
         if (server == null) {
             try {
-                server = new BackendServer() {
-                    @Override
-                    protected String rechargeMember(User user) {
-                        return members.contains(user.phone) ? "1" : "";
-                    }
-                }.listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+                server = new Server().listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("preferred.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
+    }
+
+    /**
+     * Credits gold to the test's own (logged-in) user, as the stand-in's tasks and red packets do: a day of
+     * them earns less than the 10000 gold one yuan of exchange needs.
+     */
+    public static void earnGold(String phone, long gold) {
+        ((Server) server()).earnGold(phone, gold);
+    }
+
+    private static final class Server extends BackendServer {
+        @Override
+        protected String rechargeMember(User user) {
+            return members.contains(user.phone) ? "1" : "";
+        }
+
+        void earnGold(String phone, long gold) {
+            synchronized (store) {
+                store.login(phone, now(), new String[1]).addGold(gold, "测试金币", now());
+            }
+        }
     }
 
     /** Makes the test's own user a paid member, as the recharge page would. */
