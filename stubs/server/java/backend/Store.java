@@ -23,6 +23,8 @@ import java.util.UUID;
 
 public class Store {
     private static final long DAY = 24L * 3600 * 1000;
+    /** How long an unpaid privilege order can be paid for. */
+    private static final long PAY_WINDOW = 30L * 60 * 1000;
 
     private final Path dataDir;
     private final Map<String, JsonElement> files = new HashMap<>();
@@ -122,6 +124,9 @@ public class Store {
             o.addProperty("id", user.id + "-" + (i + 1));
             o.addProperty("createTime", String.valueOf(time));
             o.addProperty("rechargeAccount", user.phone);
+            if ("1".equals(o.get("orderStatus").getAsString())) {
+                o.addProperty("expireTime", String.valueOf(time + PAY_WINDOW));
+            }
             user.privilegeOrders.add(gson.fromJson(o, mapType));
         }
         for (JsonElement e : seed.getAsJsonArray("playGameIncome")) {

@@ -17,6 +17,8 @@ public class PrivilegeOrderEntity {
     private String payType;
     private String createTime;
     private String payRequestParam;
+    /** Epoch ms until which an unpaid order can be paid. */
+    private String expireTime;
     private WxRequestParam wxRequestParam;
 
     public String getId() {
@@ -121,6 +123,10 @@ public class PrivilegeOrderEntity {
 
     public void setPayRequestParam(String payRequestParam) {
         this.payRequestParam = payRequestParam;
+    }
+
+    public String getExpireTime() {
+        return expireTime;
     }
 
     public WxRequestParam getWxRequestParam() {

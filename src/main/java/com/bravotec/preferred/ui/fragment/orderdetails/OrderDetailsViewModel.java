@@ -146,6 +146,7 @@ public class OrderDetailsViewModel extends ToolbarViewModel<DataRepository> {
                         orderstatustext.set("待付款");
                         ordertimevisb.set(View.VISIBLE);//有时间显示
                         btvisb.set(View.VISIBLE);//有支付按钮显示
+                        time = privilegeEntity.getExpireTime();
                        mHandler.postDelayed(runnable, 1000);
                     } else if (orderStatus.equals("2")) {
                         image.setValue(R.mipmap.im_order_dfh);

@@ -69,19 +69,21 @@ public class GoldDetailedFragmentTest {
     @Test
     public void goldShowsFiguresAndIncomeAndExchangeTurnsWholeYuanIntoCash() {
         View root = open("13900070302", 25000);
-        assertTrue(Ui.texts(root).containsAll(List.of("约2.50元", "测试金币", "+25000")));
+        Ui.await(() -> Ui.texts(root.findViewById(R.id.rv_gold_get)).containsAll(List.of("测试金币", "+25000")));
+        assertTrue(Ui.texts(root).contains("约2.50元"));
         ExchangeDialog dialog = exchangeDialog(root);
         assertEquals("￥2", ((TextView) dialog.findViewById(R.id.tv_dialog_eh_money)).getText().toString());
         Ui.click(dialog.findViewById(R.id.tv_dialog_exchange));
-        Ui.await(() -> ShadowDialog.getLatestDialog() instanceof WaitDialog);
-        assertEquals("兑换成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString());
+        // The loading dialog is a WaitDialog too: wait for the one saying 兑换成功.
+        Ui.await(() -> ShadowDialog.getLatestDialog() instanceof WaitDialog && ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_text)).getText().toString().equals("兑换成功"));
         Ui.await(() -> ((TextView) root.findViewById(R.id.tv_golddetailed_number)).getText().toString().equals("5000"));
 
         Ui.click(root.findViewById(R.id.ll_gold_exchange));
         RecyclerView exchanges = root.findViewById(R.id.rv_gold_exchange);
         assertEquals(View.VISIBLE, exchanges.getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.rv_gold_get).getVisibility());
-        assertTrue(Ui.texts(exchanges).containsAll(List.of("兑换2元", "-20000")));
+        Ui.await(() -> Ui.texts(exchanges).containsAll(List.of("兑换2元", "-20000")));
         assertEquals("25.70", Injection.provideDemoRepository()
                 .getMeInfo(CurrencyUtils.getDataJson(new HashMap<>())).blockingFirst().getData().getUserBalance());
     }

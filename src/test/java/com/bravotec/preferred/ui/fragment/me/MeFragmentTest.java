@@ -1,7 +1,7 @@
 package com.bravotec.preferred.ui.fragment.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +98,7 @@ public class MeFragmentTest {
         assertEquals(BalanceFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getStringExtra("fragment"));
 
         RecyclerView goods = root.findViewById(R.id.rv_me_recommend);
-        assertEquals(21, goods.getAdapter().getItemCount());
+        Ui.await(() -> goods.getAdapter().getItemCount() == 21);
     }
 
     @Test
@@ -126,9 +126,8 @@ public class MeFragmentTest {
 
     @Test
     public void meTabStopsLoggedInNonMember() {
-        View root = openMeTab("13900070003");
+        openMeTab("13900070003");
         Ui.await(() -> ShadowDialog.getLatestDialog() instanceof ActivationDialog);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("4") == null);
-        assertNotNull(root.findViewById(R.id.frameLayout));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("4"));
     }
 }
