@@ -37,6 +37,15 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
         return titleList.get(position);
     }
 
+    /**
+     * Each fragment its own id (FragmentPagerAdapter finds a page by it), so a new adapter's pages
+     * replace, rather than reuse, the old pages at the same positions.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(list.get(position));
+    }
+
     @Override
     public int getItemPosition(@NonNull Object object) {
         return POSITION_NONE;
