@@ -1,0 +1,114 @@
+package com.bravotec.preferred.ui.fragment.goodsdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bravotec.preferred.Backend;
+import com.bravotec.preferred.R;
+import com.bravotec.preferred.Screens;
+import com.bravotec.preferred.Ui;
+import com.bravotec.preferred.dialog.ActivationDialog;
+import com.bravotec.preferred.dialog.WaitDialog;
+import com.bravotec.preferred.mvvm.bus.RxBus;
+import com.bravotec.preferred.ui.fragment.login.LoginFragment;
+import com.bravotec.preferred.ui.fragment.web.AliWebFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsFragmentTest {
+    private static final String NO_TAOBAO = "未安装淘宝客户端";
+    private View root;
+
+    @Before
+    public void setUp() {
+        Backend.server();
+    }
+
+    private Activity open(String gid) {
+        Activity activity = Screens.open(GoodsDetailsFragment.class, Screens.bundle("gid", gid));
+        root = activity.getWindow().getDecorView();
+        return activity;
+    }
+
+    private void openLoaded(String gid, String name) {
+        open(gid);
+        Ui.await(() -> ((TextView) root.findViewById(R.id.tv_gd_name)).getText().toString().equals("图 " + name));
+    }
+
+    @Test
+    public void detailsShowPricesCouponShopScoresAndImages() {
+        open("404");
+        Ui.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) root.findViewById(R.id.tv_gd_name)).getText().toString());
+
+        openLoaded("600100000001", "碎花雪纺连衣裙");
+        List<String> texts = Ui.texts(root);
+        for (String text : new String[] {"69.00", "￥89.00天猫参考价", "月销3200件", "领券后可减20.00元", "2026.01.01-2028.12.31",
+                "20", "3.45", "花间集女装", "宝贝描述  4.7", "卖家服务  4.6", "最高返现3.45", "商品详情"}) {
+            assertTrue(text + " in " + texts, texts.contains(text));
+        }
+        assertEquals(View.VISIBLE, ((View) root.findViewById(R.id.rl_goodsdetails_quan).getParent()).getVisibility());
+        ViewPager banner = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals("1/2", ((TextView) root.findViewById(R.id.tv_gd_banner_size)).getText().toString());
+        banner.setCurrentItem(1);
+        assertEquals("2/2", ((TextView) root.findViewById(R.id.tv_gd_banner_size)).getText().toString());
+        assertEquals(2, ((ViewGroup) root.findViewById(R.id.ll_goods_image)).getChildCount());
+        assertEquals(3, Screens.count(root.findViewById(R.id.rv_gd_comment)));
+    }
+
+    @Test
+    public void buyAsksForLoginThenActivationThenHandsTheLinkToTaobao() {
+        openLoaded("600100000011", "降噪蓝牙耳机");
+        Ui.click((View) Screens.byText(root, "立即购买").getParent());
+        assertEquals(LoginFragment.class.getName(), Screens.next().getStringExtra("fragment"));
+        assertEquals("ali", LoginFragment.jump);
+
+        Backend.login("13900005201");
+        Ui.click(Screens.byText(root, "立即领券"));
+        Ui.await(() -> ShadowDialog.getLatestDialog() instanceof ActivationDialog);
+
+        // Paid, then signed in again: the login screen posts "ali" and the buy goes on.
+        Backend.makeMember("13900005201");
+        RxBus.getDefault().post("ali");
+        Ui.await(() -> NO_TAOBAO.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void channelAuthorisationSignsInToTaobaoAndItsCallbackBuys() {
+        Backend.makeMember("13900005202");
+        Backend.login("13900005202");
+        openLoaded("600100000013", "迷你充电宝10000毫安");
+
+        String url = "http://127.0.0.1:" + Backend.server().port() + "/h5/strategy";
+        Activity auth = Screens.open(AliWebFragment.class, Screens.bundle("url", url));
+        View page = auth.getWindow().getDecorView();
+        assertEquals("登录授权", ((TextView) page.findViewById(R.id.tv_web_title)).getText().toString());
+        assertTrue(ShadowToast.showedToast("登录成功"));
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        ShadowToast.reset();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.shop.example/taobao/auth?code=1");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WaitDialog);
+        Ui.await(auth::isFinishing);
+        Ui.await(() -> NO_TAOBAO.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
