@@ -20,12 +20,13 @@ import com.bravotec.preferred.data.http.source.impl.LocalDataSourceImpl;
 import com.bravotec.preferred.dialog.ActivationDialog;
 import com.bravotec.preferred.mvvm.bus.RxBus;
 import com.bravotec.preferred.ui.activity.main.MainActivity;
-import com.bravotec.preferred.ui.fragment.games.GamesFragment;
 import com.bravotec.preferred.ui.fragment.login.LoginFragment;
 import com.bravotec.preferred.ui.fragment.search.SearchFragment;
 import com.bravotec.preferred.ui.fragment.web.WebFragment;
 import com.bravotec.preferred.utils.DisplayUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,9 @@ public class HomesFragmentTest {
 
         Ui.click(root.findViewById(R.id.search_ll_search));
         assertEquals(SearchFragment.class.getName(), Screens.next().getStringExtra("fragment"));
+        Ui.click(root.findViewById(R.id.ll_home_qdz));
+        assertEquals(LoginFragment.class.getName(), Screens.next().getStringExtra("fragment"));
+        assertEquals("签到赚", LoginFragment.jump);
     }
 
     @Test
@@ -83,7 +87,7 @@ public class HomesFragmentTest {
         openHome();
         RecyclerView menu = root.findViewById(R.id.rv_homes_menu);
         List<Object> posted = new ArrayList<>();
-        RxBus.getDefault().toObservable(String.class).subscribe(posted::add);
+        Disposable listening = RxBus.getDefault().toObservable(String.class).subscribe(posted::add);
 
         Ui.click(Screens.row(menu, 3));
         Intent login = Screens.next();
@@ -104,6 +108,7 @@ public class HomesFragmentTest {
         Ui.click(Screens.row(menu, 1));
         Ui.click(root.findViewById(R.id.im_home_buoy));
         Ui.click(((ViewGroup) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
+        listening.dispose();
         assertEquals("[福利, 玩赚, 签到赚]", posted.toString());
         Intent web = Screens.next();
         assertEquals(WebFragment.class.getName(), web.getStringExtra("fragment"));
@@ -165,7 +170,8 @@ public class HomesFragmentTest {
         List<String> texts = Ui.texts(legacy);
         assertTrue(texts.toString(), texts.contains("爱奇艺/腾讯") && texts.contains("会员限时6折起"));
         assertEquals(2, ((ViewGroup) legacy.findViewById(R.id.xrg_selected)).getChildCount());
-        assertTrue(((ViewGroup) legacy.findViewById(R.id.ll_modular_one)).getChildCount() > 0);
-        assertTrue(((ViewGroup) legacy.findViewById(R.id.ll_modular_three)).getChildCount() > 0);
+        for (int id : new int[] {R.id.ll_modular_one, R.id.ll_modular_two, R.id.ll_modular_three}) {
+            assertTrue(((ViewGroup) legacy.findViewById(id)).getChildCount() > 0);
+        }
     }
 }
