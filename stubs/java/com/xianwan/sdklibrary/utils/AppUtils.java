@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 
 public class AppUtils {
@@ -19,7 +21,7 @@ public class AppUtils {
 
     public static boolean lacksPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (context.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }

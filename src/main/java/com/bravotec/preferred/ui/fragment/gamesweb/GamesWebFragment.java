@@ -98,7 +98,7 @@ public class GamesWebFragment extends BaseFragment<FragmentPaymoneyBinding, Play
 
         if (AppUtils.verCodeInMQ() && AppUtils.lacksPermissions(mContext, Constants.PERMISSIONS)) {
             // 若权限列表有任一权限未开启，则申请权限
-            ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS, REQUEST_PHONE_STATE);
+            requestPermissions(Constants.PERMISSIONS, REQUEST_PHONE_STATE);
 
         } else {
             // 若权限已开启，直接加载页面

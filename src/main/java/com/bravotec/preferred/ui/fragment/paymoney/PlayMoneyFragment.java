@@ -107,7 +107,7 @@ public class PlayMoneyFragment extends BaseFragment<FragmentPaymoneyBinding, Pla
         initView();
         initCommonView();
         if (AppUtils.verCodeInMQ() && AppUtils.lacksPermissions(mContext, Constants.PERMISSIONS)) {
-            ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS, REQUEST_PHONE_STATE);
+            requestPermissions(Constants.PERMISSIONS, REQUEST_PHONE_STATE);
         } else {
             initDataurl();
         }

@@ -1,0 +1,84 @@
+package com.bravotec.preferred.ui.fragment.paymoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravotec.preferred.Backend;
+import com.bravotec.preferred.R;
+import com.bravotec.preferred.Ui;
+import com.bravotec.preferred.ui.activity.main.MainActivity;
+import com.xianwan.sdklibrary.widgets.refreshlayout.XWSwipeRefreshLayout;
+import com.xianwan.sdklibrary.widgets.webview.XWWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+
+/** The 玩赚 tab: the game wall page of the user and device in the web view, refresh, error retry and back. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayMoneyFragmentTest {
+    private static final String PHONE = "13900000201";
+
+    @Before
+    public void setUp() {
+        Backend.server();
+    }
+
+    @Test
+    public void gameWallLoadsTheLinkOfTheUserAndDeviceAfterThePermissionAnswer() throws Exception {
+        Backend.makeMember(PHONE);
+        Backend.login(PHONE);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(((ViewGroup) activity.findViewById(R.id.pager_bottom_tab)).getChildAt(2));
+        // The wall asks for the phone and storage permissions; refused, it says so and loads anyway.
+        assertEquals("缺少存储权限，将无法使用下载功能", ShadowToast.getTextOfLatestToast());
+        XWWebView web = activity.findViewById(R.id.webView);
+        ShadowWebView shadowWeb = shadowOf(web);
+        String url = shadowWeb.getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://h5.17xianwan.com/adwall/index?"));
+        assertTrue(url, url.contains("&appsign=" + PHONE + "&"));
+        assertTrue(url, url.contains("&deviceid=9774d56d682e549c&"));
+
+        // Pull to refresh loads the page again; an error stops the spinner; the error page retries.
+        XWSwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        String game = "https://h5.17xianwan.com/adwall/detail?adid=1";
+        shadowWeb.pushEntryToHistory(game);
+        pullDown(swipe);
+        assertEquals(game, shadowWeb.getLastLoadedUrl());
+        Ui.click(activity.findViewById(R.id.errorPage));
+        assertTrue(swipe.isRefreshing());
+        assertEquals(1, shadowWeb.getReloadInvocations());
+        shadowWeb.getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", url);
+        assertFalse(swipe.isRefreshing());
+
+        // Back goes back in the page while it can, then closes the screen.
+        shadowWeb.setCanGoBack(true);
+        Ui.click(activity.findViewById(R.id.im_games_back));
+        assertEquals(1, shadowWeb.getGoBackInvocations());
+        shadowWeb.setCanGoBack(false);
+        Ui.click(activity.findViewById(R.id.im_games_back));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** What the refresh layout does at the end of a pull: tells its listener. */
+    private static void pullDown(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+}
