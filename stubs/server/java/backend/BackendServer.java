@@ -70,6 +70,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> images = new HashMap<>();
     private JsonObject appUpdate;
+    private String homeShowStatus;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -189,6 +190,13 @@ public class BackendServer {
         }
     }
 
+    /** Sets the home page's showStatus ("2" = game mode, the quick-earn list alone); null keeps home.json's. */
+    public void setHomeShowStatus(String showStatus) {
+        synchronized (store) {
+            homeShowStatus = showStatus;
+        }
+    }
+
     /**
      * The user's paid membership (充值会员) as checkMember and login report it: "" = not a member.
      * Nothing on this server sells membership, so no user is one.
@@ -236,7 +244,13 @@ public class BackendServer {
         });
         on("sys/sysAdvertSite/getBySiteType", r -> store.data("advert-sites.json").getAsJsonObject().get(r.s("siteType")));
         on("authority/basic/findById", r -> new JsonObject());
-        on("basic/iHome/getInfo", r -> store.data("home.json"));
+        on("basic/iHome/getInfo", r -> {
+            JsonObject home = store.data("home.json").getAsJsonObject();
+            if (homeShowStatus != null) {
+                home.addProperty("showStatus", homeShowStatus);
+            }
+            return home;
+        });
         on("basic/otherFuncConfig/list", r -> store.data("other-menu.json"));
         on("shop/equityWelfareClassify/list", r -> store.data("welfare.json"));
         on("basic/searchHot/list", r -> searchLabels(store.data("hot-words.json").getAsJsonArray()));

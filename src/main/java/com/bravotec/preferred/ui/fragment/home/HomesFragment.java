@@ -71,6 +71,7 @@ public class HomesFragment extends BaseFragment<FragmentHomesBinding, HomeViewMo
     private int searchWidthOffset = 0;
     //首页展示状态 为"2"时显示游戏页
     private String showStatus = "";
+    private List<GoodsSortEntity> pendingSort;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -246,14 +247,22 @@ public class HomesFragment extends BaseFragment<FragmentHomesBinding, HomeViewMo
                 }
                 // This is called even when homeEntity is null, so a pull-to-refresh always ends.
                 binding.srlHome.finishRefresh();
+                if (pendingSort != null) {
+                    initTabs(pendingSort);
+                    pendingSort = null;
+                }
             }
         });
         //首页分类
         viewModel.goodsSortEntitySingleLiveEvent.observeForever(new Observer<List<GoodsSortEntity>>() {
             @Override
             public void onChanged(List<GoodsSortEntity> goodsSortEntities) {
-                // initTabs reads showStatus as it stands when the category list arrives. The tab
-                // set therefore depends on the home data having been delivered first.
+                // initTabs reads showStatus, so a category list that comes before the first home
+                // data waits for it (the home observer builds the tabs then).
+                if (StringUtils.isEmpty(showStatus)) {
+                    pendingSort = goodsSortEntities;
+                    return;
+                }
                 initTabs(goodsSortEntities);
             }
         });
