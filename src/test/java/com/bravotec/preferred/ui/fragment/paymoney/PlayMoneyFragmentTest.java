@@ -39,13 +39,13 @@ public class PlayMoneyFragmentTest {
     }
 
     @Test
-    public void gameWallLoadsTheLinkOfTheUserAndDeviceAfterThePermissionAnswer() throws Exception {
+    public void gameWallLoadsTheLinkOfTheUserAndDeviceWithRefreshErrorAndBack() throws Exception {
         Backend.makeMember(PHONE);
         Backend.login(PHONE);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.click(((ViewGroup) activity.findViewById(R.id.pager_bottom_tab)).getChildAt(2));
-        // The wall asks for the phone and storage permissions; refused, it says so and loads anyway.
+        // The wall asks for the phone and storage permissions; without them it says so and loads the page anyway.
         assertEquals("缺少存储权限，将无法使用下载功能", ShadowToast.getTextOfLatestToast());
         XWWebView web = activity.findViewById(R.id.webView);
         ShadowWebView shadowWeb = shadowOf(web);
@@ -54,7 +54,7 @@ public class PlayMoneyFragmentTest {
         assertTrue(url, url.contains("&appsign=" + PHONE + "&"));
         assertTrue(url, url.contains("&deviceid=9774d56d682e549c&"));
 
-        // Pull to refresh loads the page again; an error stops the spinner; the error page retries.
+        // Pull to refresh loads the current page again; a tap on the error page reloads; an error stops the spinner.
         XWSwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
         String game = "https://h5.17xianwan.com/adwall/detail?adid=1";
         shadowWeb.pushEntryToHistory(game);

@@ -54,6 +54,7 @@ public class SignInFragmentTest {
         assertEquals("+50", text(dialog, R.id.tv_signindialog_agold));
         assertEquals("1/7", text(dialog, R.id.tv_signindialog_pro));
         assertEquals("连续签到7天可额外获得500金币", text(dialog, R.id.tv_signindialog_cont));
+        assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.express_container)).getChildCount());
         Ui.await(() -> "50".equals(text(activity, R.id.tv_signin_gn)));
         assertEquals("已签到1/7天", text(activity, R.id.bt_signin_signinday));
 
@@ -71,6 +72,7 @@ public class SignInFragmentTest {
 
     @Test
     public void aSecondSignInTheSameDayIsRefused() {
+        // The app logs the refusal (KLog, off at start).
         KLog.init(true);
         openSignIn("13900000102", true);
         awaitDialog(R.id.tv_signindialog_agold);
@@ -82,6 +84,7 @@ public class SignInFragmentTest {
         long dialogs = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.tv_signindialog_agold) != null).count();
         assertEquals(1, dialogs);
+        KLog.init(false);
     }
 
     @Test
