@@ -164,14 +164,10 @@ public class AdWallServer {
     /** The lines of a request head, up to the empty line. */
     private static String[] head(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        int c;
-        while ((c = in.read()) != -1) {
+        int last4 = 0;
+        for (int c; last4 != 0x0d0a0d0a && (c = in.read()) != -1; ) {
             buf.write(c);
-            byte[] b = buf.toByteArray();
-            int n = b.length;
-            if (n >= 4 && b[n - 4] == '\r' && b[n - 3] == '\n' && b[n - 2] == '\r' && b[n - 1] == '\n') {
-                break;
-            }
+            last4 = (last4 << 8) | c;
         }
         return new String(buf.toByteArray(), StandardCharsets.ISO_8859_1).split("\r\n");
     }
