@@ -31,13 +31,6 @@ public class AppManager {
         activityStack.remove(activity);
     }
 
-    /**
-     * The activity added last that is still alive, or null when there is none.
-     */
-    public Activity currentActivity() {
-        return activityStack.isEmpty() ? null : activityStack.lastElement();
-    }
-
     public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activityStack)) {
             activity.finish();

@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
  * Holds the model and the requests started with doOnSubscribe(this), which are disposed in
  * onCleared. UI requests (dialog, start, finish) go through getUC() to the hosting BaseFragment
  * or BaseActivity with setValue, so a host that is started acts on them at once. The host adds
- * this view model as a lifecycle observer, which drives the onCreate..onDestroy hooks.
+ * this view model as a lifecycle observer, which calls onDestroy when the view is destroyed.
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver, Consumer<Disposable> {
     protected M model;
@@ -85,50 +85,12 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        switch (event) {
-            case ON_CREATE:
-                onCreate();
-                break;
-            case ON_START:
-                onStart();
-                break;
-            case ON_RESUME:
-                onResume();
-                break;
-            case ON_PAUSE:
-                onPause();
-                break;
-            case ON_STOP:
-                onStop();
-                break;
-            case ON_DESTROY:
-                onDestroy();
-                break;
-            default:
-                break;
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            onDestroy();
         }
-        onAny();
-    }
-
-    public void onAny() {
-    }
-
-    public void onCreate() {
     }
 
     public void onDestroy() {
-    }
-
-    public void onStart() {
-    }
-
-    public void onStop() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
     }
 
     public void registerRxBus() {

@@ -31,7 +31,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initParam();
         initViewDataBinding(savedInstanceState);
         registorUIChangeLiveDataCallBack();
         initData();
@@ -154,9 +153,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             intent.putExtra(ContainerActivity.BUNDLE, bundle);
         }
         startActivity(intent);
-    }
-
-    public void initParam() {
     }
 
     public abstract int initContentView(Bundle savedInstanceState);
