@@ -10,8 +10,13 @@ import android.widget.TextView;
 
 import com.bravotec.preferred.R;
 import com.bravotec.preferred.entity.TaskEntity;
+import com.bravotec.preferred.mvvm.bus.RxBus;
+import com.bravotec.preferred.mvvm.bus.RxSubscriptions;
 import com.bravotec.preferred.mvvm.utils.StringUtils;
 import com.bravotec.preferred.ui.fragment.signin.SignInFragment;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 看视频任务进度弹窗：视频关闭后显示任务的观看进度，"再看一个" 再播放一个激励视频
@@ -20,6 +25,7 @@ public class SeeVideoDialog extends Dialog {
 
     private TaskEntity.NewTaskEntity taskdata;
     private SignInFragment fragment;
+    private Disposable mSubscription;
 
     private ImageView im_see_video_close;
     private TextView tv_see_video_name;
@@ -39,6 +45,22 @@ public class SeeVideoDialog extends Dialog {
         initView();
         initData();
         initEvent();
+        // 视频记录后 SignInViewModel.getTaskList 在 RxBus 上发出重新加载的第一个每日任务，弹窗随之刷新进度
+        mSubscription = RxBus.getDefault().toObservable(TaskEntity.NewTaskEntity.class)
+                .subscribe(new Consumer<TaskEntity.NewTaskEntity>() {
+                    @Override
+                    public void accept(TaskEntity.NewTaskEntity entity) throws Exception {
+                        taskdata = entity;
+                        initData();
+                    }
+                });
+        RxSubscriptions.add(mSubscription);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        RxSubscriptions.remove(mSubscription);
     }
 
     private void initView() {

@@ -130,6 +130,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
                 }
             }
         });
+        RxSubscriptions.add(mSubscription);
         viewModel.context = getContext();
         int widthPixels = ScreenUtils.getScreenWidth(getContext());
         // The banner is square, its height set to the screen width, so a 1080 px wide screen gives

@@ -209,7 +209,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
 
         });
         if (AppUtils.verCodeInMQ() && AppUtils.lacksPermissions(getContext(), Constants.PERMISSIONS)) {
-            ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS, REQUEST_PHONE_STATE);
+            requestPermissions(Constants.PERMISSIONS, REQUEST_PHONE_STATE);
             return;
         }
         initDataurl();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,16 +20,23 @@ import com.bravotec.preferred.Ui;
 import com.bravotec.preferred.dialog.ActivationDialog;
 import com.bravotec.preferred.dialog.WaitDialog;
 import com.bravotec.preferred.mvvm.bus.RxBus;
+import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 import com.bravotec.preferred.ui.fragment.login.LoginFragment;
 import com.bravotec.preferred.ui.fragment.web.AliWebFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +97,29 @@ public class GoodsDetailsFragmentTest {
         Backend.makeMember("13900005201");
         RxBus.getDefault().post("ali");
         Ui.await(() -> NO_TAOBAO.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aClosedDetailsPageNoLongerActsOnAli() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("fragment", GoodsDetailsFragment.class.getName());
+        intent.putExtra("bundle", Screens.bundle("gid", "600100000001"));
+        ActivityController<ContainerActivity> closed = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        View first = closed.get().getWindow().getDecorView();
+        Ui.await(() -> ((TextView) first.findViewById(R.id.tv_gd_name)).getText().toString().equals("图 碎花雪纺连衣裙"));
+        closed.pause().stop().destroy();
+
+        openLoaded("600100000011", "降噪蓝牙耳机");
+        Ui.click((View) Screens.byText(root, "立即购买").getParent());
+        assertEquals("ali", LoginFragment.jump);
+        Backend.makeMember("13900005203");
+        Backend.login("13900005203");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxBus.getDefault().post("ali");
+        RxJavaPlugins.reset();
+        Ui.await(() -> NO_TAOBAO.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", errors.toString());
     }
 
     @Test

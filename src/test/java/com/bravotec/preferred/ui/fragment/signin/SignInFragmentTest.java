@@ -137,12 +137,21 @@ public class SignInFragmentTest {
         assertEquals(View.VISIBLE, daily.getVisibility());
         assertEquals("0/5", text(item(daily, 0), R.id.tv_item_task_pro));
         Ui.click(item(daily, 0).findViewById(R.id.bt_item_task));
-        assertEquals("看视频领金币", text(ShadowDialog.getLatestDialog(), R.id.tv_see_video_name));
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertEquals("看视频领金币", text(video, R.id.tv_see_video_name));
         Ui.await(() -> "350".equals(text(activity, R.id.tv_signin_gn))
                 && "1".equals(((SigninDayTaskAdapter) daily.getAdapter()).getDatas().get(0).getYetVideoNumber()));
+        assertEquals("已观看1/5", text(video, R.id.tv_see_video_pro));
+        // 再看一个 plays the next video; the dialog after the fifth offers no more.
+        for (int seen = 2; seen <= 5; seen++) {
+            Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_see_video_again));
+            String progress = "已观看" + seen + "/5";
+            Ui.await(() -> progress.equals(text(ShadowDialog.getLatestDialog(), R.id.tv_see_video_pro)));
+        }
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.bt_see_video_again).getVisibility());
         // The reload checks the 新人任务 tab again while new-user tasks exist.
         Ui.click(activity.findViewById(R.id.rt_sigin_mrrw));
-        assertEquals("1/5", text(item(daily, 0), R.id.tv_item_task_pro));
+        assertEquals("5/5", text(item(daily, 0), R.id.tv_item_task_pro));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.bravotec.preferred.ui.activity.main.MainActivity;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 import com.bravotec.preferred.ui.fragment.privilegeorder.PrivilegeOrderFragment;
 import com.bravotec.preferred.utils.AESCipher;
+import com.xianwan.sdklibrary.constants.Constants;
 
 import io.reactivex.disposables.Disposable;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -127,6 +129,20 @@ public class WebFragmentTest {
         assertTrue(page.isFinishing());
         assertFalse(main.isFinishing());
         assertEquals("[首页]", posted.toString());
+    }
+
+    @Test
+    public void aPageOpenedWithoutThePermissionsLoadsOnceTheAnswerGrantsThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Constants.PERMISSIONS);
+        ContainerActivity page = open("新人福利", "");
+        WebView web = page.findViewById(R.id.webView);
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        // The system hands the answer to the activity, with the request code the page asked with.
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        assertEquals("新人福利", ((TextView) page.findViewById(R.id.tv_web_title)).getText().toString());
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(base + "welfare?token="));
     }
 
     private ContainerActivity open(String name, String id) {
