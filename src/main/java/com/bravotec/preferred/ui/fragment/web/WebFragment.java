@@ -208,11 +208,6 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
             }
 
         });
-        if (AppUtils.verCodeInMQ() && AppUtils.lacksPermissions(getContext(), Constants.PERMISSIONS)) {
-            requestPermissions(Constants.PERMISSIONS, REQUEST_PHONE_STATE);
-            return;
-        }
-        initDataurl();
         binding.imWebTitleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,6 +222,11 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
                 }
             }
         });
+        if (AppUtils.verCodeInMQ() && AppUtils.lacksPermissions(getContext(), Constants.PERMISSIONS)) {
+            requestPermissions(Constants.PERMISSIONS, REQUEST_PHONE_STATE);
+            return;
+        }
+        initDataurl();
     }
 
 

@@ -132,7 +132,7 @@ public class WebFragmentTest {
     }
 
     @Test
-    public void aPageOpenedWithoutThePermissionsLoadsOnceTheAnswerGrantsThem() {
+    public void aPageOpenedWithoutThePermissionsLoadsAndGoesBackOnceTheAnswerGrantsThem() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Constants.PERMISSIONS);
         ContainerActivity page = open("新人福利", "");
         WebView web = page.findViewById(R.id.webView);
@@ -143,6 +143,8 @@ public class WebFragmentTest {
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         assertEquals("新人福利", ((TextView) page.findViewById(R.id.tv_web_title)).getText().toString());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(base + "welfare?token="));
+        Ui.click(page.findViewById(R.id.im_web_title_back));
+        assertTrue(page.isFinishing());
     }
 
     private ContainerActivity open(String name, String id) {
