@@ -1,6 +1,7 @@
 // Stand-in for the Xianwan ad-wall server (https://h5.17xianwan.com): a loopback HTTP proxy that accepts
 // CONNECT for that host alone, answers TLS itself with a certificate keytool makes at start, and serves
-// GET /adwall/api/quickEarnList from stubs/server/data/quick-earn.json. Point https.proxyHost/Port at it.
+// GET /adwall/api/quickEarnList from stubs/server/data/quick-earn.json. Point https.proxyHost/Port at it, and
+// javax.net.ssl.trustStore at trustStore() (password TRUST_STORE_PASSWORD), which holds that certificate alone.
 package backend;
 
 import com.google.gson.Gson;
@@ -31,11 +32,13 @@ import javax.net.ssl.SSLSocket;
 
 public class AdWallServer {
     public static final String HOST = "h5.17xianwan.com";
+    public static final String TRUST_STORE_PASSWORD = "adwall";
     private static final Gson GSON = new Gson();
 
     private final Path dataDir;
     private final SSLContext tls;
     private final ServerSocket proxy;
+    private Path trustStore;
 
     /** Makes the certificate and listens on a free loopback port. */
     public AdWallServer(Path dataDir) throws Exception {
@@ -60,6 +63,10 @@ public class AdWallServer {
         return proxy.getLocalPort();
     }
 
+    public Path trustStore() {
+        return trustStore;
+    }
+
     public void stop() throws IOException {
         proxy.close();
     }
@@ -67,7 +74,8 @@ public class AdWallServer {
     /** Usage: AdWallServer [DATA_DIR]; then run the client with -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=PORT. */
     public static void main(String[] args) throws Exception {
         AdWallServer server = new AdWallServer(args.length > 0 ? Paths.get(args[0]) : BackendServer.defaultDataDir());
-        System.out.println("Ad-wall stand-in: https.proxyHost=127.0.0.1 https.proxyPort=" + server.port());
+        System.out.println("Ad-wall stand-in: https.proxyHost=127.0.0.1 https.proxyPort=" + server.port()
+                + " javax.net.ssl.trustStore=" + server.trustStore() + " javax.net.ssl.trustStorePassword=" + TRUST_STORE_PASSWORD);
         Thread.currentThread().join();
     }
 
@@ -87,7 +95,13 @@ public class AdWallServer {
             ks.load(in, pass.toCharArray());
         }
         Files.delete(store);
-        Files.delete(dir);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("adwall", ks.getCertificate("adwall"));
+        trustStore = dir.resolve("trust.p12");
+        try (OutputStream out = Files.newOutputStream(trustStore)) {
+            trust.store(out, TRUST_STORE_PASSWORD.toCharArray());
+        }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, pass.toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");

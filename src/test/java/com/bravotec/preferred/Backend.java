@@ -1,5 +1,6 @@
 package com.bravotec.preferred;
 
+import backend.AdWallServer;
 import backend.BackendServer;
 
 import backend.User;
@@ -23,7 +24,8 @@ import java.util.Set;
  * The stand-in backend (stubs/server) for tests: started once on a free loopback port, and the
  * app pointed at it through the system property preferred.base_url. RetrofitClient reads that
  * property once, so call server() before the app's first request. (Robolectric loads this class
- * once per sandbox; tests sharing one sandbox configuration share one server.)
+ * once per sandbox; tests sharing one sandbox configuration share one server.) The ad-wall stand-in
+ * starts with it: the run's https proxy points at it, and its certificate is the run's trust store.
  */
 public final class Backend {
     private static BackendServer server;
@@ -41,6 +43,15 @@ public final class Backend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("preferred.base_url", "http://127.0.0.1:" + server.port() + "/");
+            try {
+                AdWallServer adWall = new AdWallServer(BackendServer.defaultDataDir());
+                System.setProperty("https.proxyHost", "127.0.0.1");
+                System.setProperty("https.proxyPort", String.valueOf(adWall.port()));
+                System.setProperty("javax.net.ssl.trustStore", adWall.trustStore().toString());
+                System.setProperty("javax.net.ssl.trustStorePassword", AdWallServer.TRUST_STORE_PASSWORD);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
     }

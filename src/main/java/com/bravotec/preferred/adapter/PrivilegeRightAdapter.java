@@ -49,6 +49,8 @@ public class PrivilegeRightAdapter extends RecyclerView.Adapter<PrivilegeRightAd
         holder.mRecyclerView.setLayoutManager(mNodeLayoutManager);
         RightChildAdapter mNodeAdapter = new RightChildAdapter(context);
         holder.mRecyclerView.setAdapter(mNodeAdapter);
+        // The nested grid shows this row's goods list.
+        mNodeAdapter.setDatas(data.getEquityGoodsInfoList());
 
 
         int viewWith = ScreenUtils.getScreenHeight(context);
@@ -57,25 +59,27 @@ public class PrivilegeRightAdapter extends RecyclerView.Adapter<PrivilegeRightAd
             @Override
             public void run() {
                 vi= holder.ll_view.getMeasuredHeight();
+                // Only the last row's v_view gets a height: screen height minus 64, 170 and this
+                // row's measured vi, all in pixels. For example, 2000 - 64 - 170 - 300 = 1466.
+                // Every other row resets it to 0.
+                if (position==list.size()-1){
+                    //获取适配器最后一个条目view并设置高度
+                    ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
+                    layoutParams.height=viewWith-64-170-vi;
+                }else{
+                    ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
+                    layoutParams.height=0;
+                }
+                holder.v_view.requestLayout();
             }
         });
-        // Only the last row's v_view gets a height: screen height minus 64, 170 and vi, all in
-        // pixels. For example, 2000 - 64 - 170 - 300 = 1466. Every other row resets it to 0.
-        if (position==list.size()-1){
-            //获取适配器最后一个条目view并设置高度
-            ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
-            layoutParams.height=viewWith-64-170-vi;
-        }else{
-            ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
-            layoutParams.height=0;
-        }
 
     }
 
 
     /**
      * Written by the posted runnable once ll_view is measured, which happens after the bind
-     * returns. It is shared by all rows, so it keeps whichever row's height was measured last.
+     * returns, just before that row's spacer is sized from it.
      */
     private int vi=0;
     public void setDatas(List<PrivilegeLeftEntity> list) {

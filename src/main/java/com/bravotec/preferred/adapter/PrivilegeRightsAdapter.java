@@ -105,6 +105,7 @@ public class PrivilegeRightsAdapter extends RecyclerView.Adapter<PrivilegeRights
                     ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
                     layoutParams.height=0;
                 }
+                holder.v_view.requestLayout();
             }
         });
 

@@ -77,10 +77,12 @@ public class SignInDialog2 {
 
                 bt_tv_signindialog_task.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // With no fragment the button only dismisses the dialog.
+                        // With no fragment the button only dismisses the dialog. Either way the
+                        // dialog's ad is released, as the close button does.
                         if (fragment!=null)
                             fragment.playADvideo(newTaskEntity,null);
                         dialog.doDismiss();
+                        if (mTTAd != null) mTTAd.destroy();
                     }
                 });
 

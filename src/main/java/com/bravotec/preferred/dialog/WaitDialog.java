@@ -3,6 +3,8 @@ package com.bravotec.preferred.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.bravotec.preferred.R;
@@ -18,10 +20,9 @@ public class WaitDialog extends Dialog {
     }
 
     /**
-     * str is static, so all WaitDialog instances share the text from the latest constructor call.
-     * A dialog built earlier but shown later displays the newer text.
+     * This dialog's own text, as given to its constructor.
      */
-    private static String str = "";
+    private String str = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class WaitDialog extends Dialog {
 
         tv_text.setText(str);
         // Unless getNoDismiss(1) ran before the first show, a background thread closes the dialog
-        // after 2000 ms. It then calls the listener on that same thread, not the UI thread.
+        // after 2000 ms. It then calls the listener on the UI thread.
         if (isnodismiss != 1) {
             new Thread(new Runnable() {
                 @Override
@@ -52,7 +53,12 @@ public class WaitDialog extends Dialog {
                         Thread.sleep(2000);
                         WaitDialog.this.dismiss();
                         if (eventListener != null) {
-                            eventListener.eventmonitor();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    eventListener.eventmonitor();
+                                }
+                            });
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();

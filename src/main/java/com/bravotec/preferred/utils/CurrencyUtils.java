@@ -106,13 +106,13 @@ public class CurrencyUtils {
                     // An existing file with the same name is kept and then truncated by
                     // FileOutputStream, so a repeated bitName overwrites the earlier image.
                     file.createNewFile();
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    Message msg = Message.obtain();
-                    msg.obj = file.getPath();
-                    handler.sendMessage(msg);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                        Message msg = Message.obtain();
+                        msg.obj = file.getPath();
+                        handler.sendMessage(msg);
+                        fOut.flush();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

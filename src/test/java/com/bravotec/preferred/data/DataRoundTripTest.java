@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import backend.AdWallServer;
 import backend.BackendServer;
 
 import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.Ui;
 import com.bravotec.preferred.data.http.service.ApiService;
+import com.bravotec.preferred.data.http.utils.HttpsUtils;
 import com.bravotec.preferred.data.http.utils.RetrofitClient;
 import com.bravotec.preferred.entity.LoginEntity;
 import com.bravotec.preferred.mvvm.http.ApiDisposableObserver;
@@ -23,13 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLException;
 
 /**
  * A request and its answer through the app's own data path (CurrencyUtils.getDataJson encrypting
  * the body, RetrofitClient, the response converter, ApiDisposableObserver) against the stand-in
- * backend: login with the SMS code the server made, and login refused with a wrong code.
+ * backend: login with the SMS code the server made, and login refused with a wrong code; and the
+ * app's HTTPS trusting only the certificates the run trusts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataRoundTripTest {
@@ -60,6 +69,28 @@ public class DataRoundTripTest {
         assertFalse(login.getToken().isEmpty());
         assertEquals("1", login.getType());
         assertEquals("", login.getRechargeMember());
+    }
+
+    @Test
+    public void theAppsHttpsRefusesACertificateTheRunDoesNotTrustAndAnUnreadablePinnedOne() throws Exception {
+        Backend.server();
+        // A second ad-wall stand-in with a certificate of its own, outside the run's trust store.
+        AdWallServer stranger = new AdWallServer(BackendServer.defaultDataDir());
+        String port = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", String.valueOf(stranger.port()));
+        try {
+            Throwable e = assertThrows(RuntimeException.class, () -> RetrofitClient.getInstance().create(ApiService.class)
+                    .getGames("https://" + AdWallServer.HOST + "/adwall/api/quickEarnList").blockingFirst());
+            while (!(e instanceof SSLException) && e.getCause() != null) {
+                e = e.getCause();
+            }
+            assertTrue(String.valueOf(e), e instanceof SSLException);
+        } finally {
+            System.setProperty("https.proxyPort", port);
+            stranger.stop();
+        }
+        assertThrows(IllegalArgumentException.class, () -> HttpsUtils.getSslSocketFactory(
+                new ByteArrayInputStream("not a certificate".getBytes(StandardCharsets.UTF_8))));
     }
 
     /** Subscribes as the view models do; {result, null} or {null, error message} once it ends. */

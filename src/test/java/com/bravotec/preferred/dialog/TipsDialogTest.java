@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,5 +60,21 @@ public class TipsDialogTest {
         assertFalse(shadowOf(tips).isCancelableOnTouchOutside());
         Ui.click(tips.findViewById(R.id.bt_confirm));
         assertFalse(tips.isShowing());
+    }
+
+    @Test
+    public void aSelfClosingWaitDialogShowsItsOwnTextAndTellsItsListenerOnTheMainThread() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("fragment", BalanceFragment.class.getName());
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        WaitDialog first = new WaitDialog(activity, "兑换成功");
+        new WaitDialog(activity, "保存成功");
+        Thread[] told = new Thread[1];
+        first.setEventListener(() -> told[0] = Thread.currentThread());
+        first.show();
+        assertEquals("兑换成功", ((TextView) first.findViewById(R.id.tv_text)).getText().toString());
+        Ui.await(() -> told[0] != null);
+        assertEquals(Looper.getMainLooper().getThread(), told[0]);
+        assertFalse(first.isShowing());
     }
 }

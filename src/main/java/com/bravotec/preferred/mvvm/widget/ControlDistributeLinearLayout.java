@@ -28,6 +28,7 @@ public class ControlDistributeLinearLayout extends LinearLayout {
         // Index 0 is the first attribute of the styleable; with no attrs given the flag stays
         // false.
         isDistributeEvent = a.getBoolean(0, false );
+        a.recycle();
     }
     /**
      * Returning true takes every touch stream from the children for this layout; false, the

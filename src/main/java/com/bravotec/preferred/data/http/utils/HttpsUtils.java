@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -33,7 +34,7 @@ public class HttpsUtils {
      * 为了兼容客户端https证书验证
      */
     public static SSLParams getSslSocketFactory() {
-        //信任任何链接
+        //信任系统默认信任的证书
         return getSslSocketFactoryBase(null, null, null);
     }
 
@@ -88,9 +89,8 @@ public class HttpsUtils {
         try {
             KeyManager[] keyManagers = prepareKeyManager(bksFile, password);
             /*
-             * 如果certificates为null 或者certificates.length=0，则使用UnSafeTrustManager，
-             * 它实现了空的checkServerTrusted，而且getAcceptedIssuers也返回的是“空”的X509Certificate，
-             * 那么就是实现了免证书认证。
+             * 如果certificates为null 或者certificates.length=0，则使用系统默认的trustManager，
+             * 它只信任系统信任的证书。
              */
             TrustManager[] trustManagers = prepareTrustManager(certificates);
             if (x509TrustManager == null) {
@@ -98,7 +98,9 @@ public class HttpsUtils {
                 if (trustManagers != null) {
                     x509TrustManager = chooseTrustManager(trustManagers);
                 } else {
-                    x509TrustManager = UnSafeTrustManager;
+                    TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    trustManagerFactory.init((KeyStore) null);
+                    x509TrustManager = chooseTrustManager(trustManagerFactory.getTrustManagers());
                 }
             }
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -109,6 +111,8 @@ public class HttpsUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new AssertionError(e);
         } catch (KeyManagementException e) {
+            throw new AssertionError(e);
+        } catch (KeyStoreException e) {
             throw new AssertionError(e);
         }
     }
@@ -164,9 +168,9 @@ public class HttpsUtils {
             trustManagerFactory.init(keyStore);
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
-            e.printStackTrace();
+            //预埋证书读不出时不退回到别的信任方式
+            throw new IllegalArgumentException(e);
         }
-        return null;
     }
 
     private static X509TrustManager chooseTrustManager(TrustManager[] trustManagers) {
@@ -178,7 +182,7 @@ public class HttpsUtils {
         return null;
     }
 
-    //默认的x509TrustManager，用于getSslSocketFactoryBase 中当 x509TrustManager=null,并且certificates=null/0 的情况
+    //不做任何校验的x509TrustManager，信任任何证书
     public static X509TrustManager UnSafeTrustManager = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {

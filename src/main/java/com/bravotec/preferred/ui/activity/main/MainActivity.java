@@ -457,16 +457,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
                     @Override
                     public void progress(long progress, long total) {
-                        // Percent from bytes with integer division. For example, 5000 of 20000:
-                        // 20000/100 = 200, and 5000/200 = 25.
-                        int p = (int) (progress / (total / 100L));
+                        // Percent from bytes. For example, 5000 of 20000: 5000*100/20000 = 25. An
+                        // unknown size (0 or less) shows 0.
+                        int p = total > 0 ? (int) (progress * 100L / total) : 0;
                         bar.setMax(100);
                         bar.setProgress(p);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.doDismiss();
+                        ToastUtils.show("下载失败");
                     }
                 });
             }

@@ -164,6 +164,19 @@ public class MainActivityTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "apk/camerademo/23youxuan.apk").isFile());
     }
 
+    @Test
+    public void aFailedForcedUpdateDownloadClosesTheProgressDialogAndSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Backend.server().setAppUpdate("9.0.0", "1", "发现新版本，请更新", "{base}img/missing.apk");
+        open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Ui.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Ui.await(() -> !progress.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
     private MainActivity open(Intent intent) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         controllers.add(controller);

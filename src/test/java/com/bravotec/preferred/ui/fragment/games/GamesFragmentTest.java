@@ -14,9 +14,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import backend.AdWallServer;
-import backend.BackendServer;
-
 import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.R;
 import com.bravotec.preferred.Ui;
@@ -45,18 +42,9 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesFragmentTest {
-    private static AdWallServer adWall;
-
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.server().setHomeShowStatus("2");
-        synchronized (GamesFragmentTest.class) {
-            if (adWall == null) {
-                adWall = new AdWallServer(BackendServer.defaultDataDir());
-                System.setProperty("https.proxyHost", "127.0.0.1");
-                System.setProperty("https.proxyPort", String.valueOf(adWall.port()));
-            }
-        }
     }
 
     @After
