@@ -203,9 +203,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
 
     @Override
     public void initViewObservable() {
-        // observeForever delivers updates whatever the fragment's lifecycle state is, not only
-        // while the view is started.
-        viewModel.meinfo.observeForever(new Observer<MeEntity>() {
+        // Observed for the life of this view: updates arrive while it is started, and the
+        // observers go with it when it is destroyed.
+        viewModel.meinfo.observe(getViewLifecycleOwner(), new Observer<MeEntity>() {
             @Override
             public void onChanged(@Nullable MeEntity entity) {
                 if(entity!=null){
@@ -231,7 +231,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
                 }
             }
         });
-        viewModel.goods.observeForever(new Observer<List<GoodsEntity>>() {
+        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<GoodsEntity>>() {
             @Override
             public void onChanged(@Nullable List<GoodsEntity> goodsEntities) {
                 // An empty or null result changes nothing on either branch, so a refresh that
@@ -253,7 +253,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
             }
         });
 
-        viewModel.othermenu.observeForever(new Observer<OtherMenuEntity>() {
+        viewModel.othermenu.observe(getViewLifecycleOwner(), new Observer<OtherMenuEntity>() {
             @Override
             public void onChanged(@Nullable final OtherMenuEntity otherMenuEntity) {
                 // Stays null when the request failed, because the view model posts null then. In

@@ -84,14 +84,14 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
 
     @Override
     public void initViewObservable() {
-        // observeForever keeps these observers active whatever the fragment's lifecycle state is.
-        viewModel.upck.observeForever(new Observer() {
+        // These observers live as long as this view, so they go with it when it is destroyed.
+        viewModel.upck.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object it) {
                 getImage();
             }
         });
-        viewModel.imag.observeForever(new Observer<String>() {
+        viewModel.imag.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String it) {
                 // Every new value in imag, including the server URL after an upload, reloads the
@@ -99,7 +99,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
                 Glide.with(getContext()).load(StringUtils.isEmpty(it) ? "" : it).apply(CurrencyUtils.headoptions).into(binding.imPersonalHead);
             }
         });
-        viewModel.outck.observeForever(new Observer() {
+        viewModel.outck.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object it) {
                 // The back action always asks for confirmation. Only the OK button finishes the
@@ -121,7 +121,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
                         });
             }
         });
-        viewModel.okcall.observeForever(new Observer() {
+        viewModel.okcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object it) {
                 // Runs after the profile save succeeds. The screen closes when the dialog reports
@@ -167,7 +167,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
 
                                 @Override
                                 public void onError(String message) {
-
+                                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -185,6 +185,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
 
                                 @Override
                                 public void onError(String message) {
+                                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

@@ -135,7 +135,8 @@ public class PersonalViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onError(String msg) {
                         dismissDialog();
-                        // A failed save is only logged. The screen stays open.
+                        // A failed save is shown and logged. The screen stays open.
+                        ToastUtils.show(msg);
                         KLog.e("==========", msg);
                     }
                 });

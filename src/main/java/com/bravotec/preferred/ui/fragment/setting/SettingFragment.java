@@ -53,7 +53,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     public void initViewObservable() {
         // The logout confirmation is raised here, not in the ViewModel, because MessageDialog
         // needs an Activity.
-        viewModel.outdialog.observeForever(new Observer() {
+        viewModel.outdialog.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The cast requires the host context to be an AppCompatActivity. Not cancelable,
@@ -75,7 +75,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
                 });
             }
         });
-        viewModel.settings.observeForever(new Observer<List<SettingEntity>>() {
+        viewModel.settings.observe(getViewLifecycleOwner(), new Observer<List<SettingEntity>>() {
             @Override
             public void onChanged(List<SettingEntity> settingEntities) {
                 // Replaces the list contents. Null never arrives because the ViewModel drops null

@@ -106,9 +106,9 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
         TTAdManagerHolder.get().requestPermissionIfNecessary(getContext());
         //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = ttAdManager.createAdNative(getContext());
-        // Preloads a reward ad at startup. With both arguments null, closing this ad neither opens
-        // a dialog nor saves any reward.
-        initAD(null,null);
+        // Preloads a reward ad at startup, not shown. With both arguments null, closing this ad
+        // neither opens a dialog nor saves any reward.
+        initAD(null,null,false);
 
         // Two-column grid. Position 0 fills both spans and every later position takes one, so
         // items after the first sit two per row.
@@ -255,7 +255,7 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
 
     @Override
     public void initViewObservable() {
-        viewModel.taskcall.observeForever(new Observer<SigninInfoEntity>() {
+        viewModel.taskcall.observe(getViewLifecycleOwner(), new Observer<SigninInfoEntity>() {
             @Override
             public void onChanged(SigninInfoEntity signinInfoEntity) {
                 // Ends the pull-to-refresh on every sign-in info update, whether or not the entity
@@ -285,14 +285,14 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
 
             }
         });
-        viewModel.refreshcll.observeForever(new Observer() {
+        viewModel.refreshcll.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.srlSignin.finishRefresh();
             }
         });
 
-        viewModel.taskse.observeForever(new Observer<TaskEntity>() {
+        viewModel.taskse.observe(getViewLifecycleOwner(), new Observer<TaskEntity>() {
             @Override
             public void onChanged(TaskEntity taskEntity) {
                 if (taskEntity.getNewTask()!=null){
@@ -318,7 +318,7 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
             }
         });
 
-        viewModel.signindialogcall.observeForever(new Observer() {
+        viewModel.signindialogcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Uses the first daily task from the latest task list, or null if none has arrived
@@ -330,7 +330,7 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
             }
         });
 
-        viewModel.goods.observeForever(new Observer<List<GoodsEntity>>() {
+        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<GoodsEntity>>() {
             @Override
             public void onChanged(List<GoodsEntity> goodsEntities) {
                 // Page 1 replaces the list and later pages append. A null or empty result leaves
@@ -361,14 +361,11 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
     }
 
     /**
-     * initAD only starts an asynchronous load, whose callback stores the ad later. The show call
-     * here uses whatever ad is already stored, and skips showing if none has loaded yet.
+     * initAD only starts an asynchronous load; its callback shows the ad it loads for these
+     * arguments, so no earlier ad with other arguments is shown.
      */
     public void playADvideo(TaskEntity.NewTaskEntity entity,SigninInfoEntity.RedPacketList redPacketList){
-        initAD(entity,redPacketList);
-        if (mttRewardVideoAd != null) {
-            mttRewardVideoAd.showRewardVideoAd(getActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-        }
+        initAD(entity,redPacketList,true);
     }
 
 
@@ -380,9 +377,9 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
     private boolean mHasShowDownloadActive = false;
     /**
      * Either argument decides what closing the ad credits. A red packet takes precedence over a
-     * task, and with neither set nothing is saved.
+     * task, and with neither set nothing is saved. With show set, the ad is shown once loaded.
      */
-    private void initAD(TaskEntity.NewTaskEntity spinTaskEntity, SigninInfoEntity.RedPacketList redPacketList) {
+    private void initAD(TaskEntity.NewTaskEntity spinTaskEntity, SigninInfoEntity.RedPacketList redPacketList, boolean show) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setSupportDeepLink(true)
@@ -514,7 +511,9 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
 
                     }
                 });
-
+                if (show) {
+                    mttRewardVideoAd.showRewardVideoAd(getActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+                }
 
 
             }

@@ -135,6 +135,10 @@ public class SignInViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<TaskEntity>() {
                     @Override
                     public void onResult(TaskEntity response) {
+                        // A success without a body leaves the task lists as they are.
+                        if (response == null) {
+                            return;
+                        }
                         taskse.setValue(response);
                         // The first daily task is posted on RxBus only when the list exists and is
                         // non-empty.

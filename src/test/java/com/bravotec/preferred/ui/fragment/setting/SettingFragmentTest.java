@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravotec.preferred.Backend;
@@ -89,6 +91,15 @@ public class SettingFragmentTest {
         assertEquals("1", local.getActivation());
         assertTrue(ApiDisposableObserver.issignin);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDestroyedViewLeavesNoObserversOnTheViewModel() {
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        SettingViewModel model = ViewModelProviders.of(page).get(SettingViewModel.class);
+        // Detaching destroys the view while the fragment and its view model live on.
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(model.settings.hasObservers() || model.outdialog.hasObservers());
     }
 
     private View byText(String text) {

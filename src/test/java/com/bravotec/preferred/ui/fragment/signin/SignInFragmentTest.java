@@ -18,6 +18,11 @@ import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.R;
 import com.bravotec.preferred.Ui;
 import com.bravotec.preferred.adapter.SigninDayTaskAdapter;
+import com.bravotec.preferred.data.http.source.HttpDataSource;
+import com.bravotec.preferred.data.http.source.LocalDataSource;
+import com.bravotec.preferred.data.http.source.impl.LocalDataSourceImpl;
+import com.bravotec.preferred.data.repository.DataRepository;
+import com.bravotec.preferred.mvvm.http.BaseResponse;
 import com.bravotec.preferred.mvvm.utils.KLog;
 import com.bravotec.preferred.ui.activity.main.MainActivity;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
@@ -26,16 +31,24 @@ import com.bravotec.preferred.ui.fragment.home.HomeViewModel;
 import com.bravotec.preferred.ui.fragment.goodsdetails.GoodsDetailsFragment;
 import com.bravotec.preferred.ui.fragment.web.WebFragment;
 
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 /** The 签到赚 tab: daily sign-in, red packets opened by reward videos, new-user and daily tasks. */
@@ -161,6 +174,28 @@ public class SignInFragmentTest {
         Ui.click(((ViewGroup) activity.findViewById(R.id.pager_bottom_tab)).getChildAt(1));
         awaitDialog(R.id.bt_dialog_jh);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("1"));
+    }
+
+    @Test
+    public void aTaskListAnsweredWithoutDataIsPassedOver() throws Exception {
+        // The stand-in always sends tasks; this source answers each request with success and no data.
+        HttpDataSource none = (HttpDataSource) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {HttpDataSource.class}, (p, m, a) -> {
+            BaseResponse<Object> ok = new BaseResponse<>();
+            ok.setStatus(200);
+            return Observable.just(ok);
+        });
+        Constructor<DataRepository> repository = DataRepository.class.getDeclaredConstructor(HttpDataSource.class, LocalDataSource.class);
+        repository.setAccessible(true);
+        SignInViewModel model = new SignInViewModel(RuntimeEnvironment.getApplication(), repository.newInstance(none, LocalDataSourceImpl.getInstance()));
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            model.getTaskList();
+        } finally {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
+        }
+        assertNull(model.taskse.getValue());
     }
 
     /** Logs the phone in (a member) and taps the 签到赚 tab of a new MainActivity. */
