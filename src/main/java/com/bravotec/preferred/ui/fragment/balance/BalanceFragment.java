@@ -68,7 +68,7 @@ public class BalanceFragment extends BaseFragment<FragmentBalanceBinding, Balanc
             @Override
             public void onScrollChanged(float alphs) {
                 // title background becomes fully opaque once scrolled past the title bar
-                float alpha=alphs;
+                float alpha=Math.min(alphs, 255);
                 // Switches to 255 slightly before the bar's full height. With rlhight=150,
                 // alphs=146 gives 151 > 150, so alpha becomes 255.
                 if(alphs+5>rlhight) {
@@ -91,8 +91,8 @@ public class BalanceFragment extends BaseFragment<FragmentBalanceBinding, Balanc
         binding.srlBalance.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page always holds the last requested page. The list observer reads it to decide
-                // between append and replace.
+                // page holds the last requested page. The list observer compares it with the page
+                // a result answers to decide between append and replace.
                 page++;
                 viewModel.getBalanceList(page);
             }
@@ -111,7 +111,7 @@ public class BalanceFragment extends BaseFragment<FragmentBalanceBinding, Balanc
 
     @Override
     public void initViewObservable() {
-        viewModel.tipscall.observeForever(new Observer() {
+        viewModel.tipscall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 TipsDialog tipsDialog=new TipsDialog(getContext());
@@ -121,22 +121,31 @@ public class BalanceFragment extends BaseFragment<FragmentBalanceBinding, Balanc
                 tipsDialog.show();
             }
         });
-        viewModel.sxcall.observeForever(new Observer() {
+        viewModel.sxcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                // Fired only when the balance info succeeds. It is the only thing that ends the
-                // pull-to-refresh animation.
+                // Fired when the balance info request ends, on success or error. It is the only
+                // thing that ends the pull-to-refresh animation.
                 binding.srlBalance.finishRefresh();
             }
         });
-        viewModel.balancelist.observeForever(new Observer<List<BalanceListEntity>>() {
+        viewModel.balancelist.observe(getViewLifecycleOwner(), new Observer<List<BalanceListEntity>>() {
             @Override
             public void onChanged(@Nullable List<BalanceListEntity> balanceListEntities) {
                 // A null or empty result leaves the adapter untouched, so an empty refresh keeps
-                // the old rows.
+                // the old rows. A page-1 result (a refresh or a bus reload) restarts the counter,
+                // and a later page that such a reload overtook is dropped.
+                if (viewModel.listPage==1){
+                    page=1;
+                }else if (viewModel.listPage!=page){
+                    return;
+                }
                 if (page!=1){
                     if (balanceListEntities!=null&&balanceListEntities.size()>0){
                         balanceAdapter.addDatas(balanceListEntities);
+                    }else {
+                        // a failed or empty page is asked for again on the next load more
+                        page--;
                     }
                 }else {
                     if (balanceListEntities!=null&&balanceListEntities.size()>0){

@@ -44,7 +44,7 @@ public class BalanceViewModel extends BaseViewModel<DataRepository> {
      */
     public SingleLiveEvent tipscall=new SingleLiveEvent();
     /**
-     * Tells the fragment to finish its refresh animation after the summary loads.
+     * Tells the fragment to finish its refresh animation once the summary request ends.
      */
     public SingleLiveEvent sxcall=new SingleLiveEvent();
     /**
@@ -58,6 +58,10 @@ public class BalanceViewModel extends BaseViewModel<DataRepository> {
      * still runs.
      */
     public SingleLiveEvent<List<BalanceListEntity>> balancelist =new SingleLiveEvent();
+    /**
+     * The page that balancelist's latest value answers.
+     */
+    public int listPage=1;
     private Disposable mSubscription;
    public final BindingCommand backOnClick=new BindingCommand<>(new BindingAction() {
        @Override
@@ -130,6 +134,7 @@ public class BalanceViewModel extends BaseViewModel<DataRepository> {
                     }
                     @Override
                     public void onError(String message) {
+                        sxcall.call();
                         dismissDialog();
                         KLog.e("==========",message);
                     }
@@ -145,6 +150,7 @@ public class BalanceViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseListEntity<BalanceListEntity>>() {
                     @Override
                     public void onResult(BaseListEntity<BalanceListEntity> entity) {
+                        listPage=page;
                         if(entity!=null) {
                             // getDatas() may still be null. The fragment's observer tolerates a
                             // null list.
@@ -157,6 +163,7 @@ public class BalanceViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void onError(String message) {
                         // Failures emit an empty list so the fragment stops its load-more footer.
+                        listPage=page;
                         balancelist.setValue(new ArrayList());
                         KLog.e("==========",message);
                     }

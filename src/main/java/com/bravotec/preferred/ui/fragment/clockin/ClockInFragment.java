@@ -63,9 +63,9 @@ public class ClockInFragment extends BaseFragment<FragmentClockinBinding, ClockI
             @Override
             public void run() {
                 int width = binding.viewProBg.getWidth();
-                // Integer division truncates, and portotla must be non-zero. With width 1000 and
-                // portotla 60, sWidth is 16, so 59 steps give 944 rather than 983.
-                int sWidth = width / portotla;
+                // portotla must be non-zero. The step is kept fractional, so with width 1000 and
+                // portotla 60, 59 steps give 983.
+                float sWidth = (float) width / portotla;
                 ViewGroup.LayoutParams a = binding.rlProBgT.getLayoutParams();
                 // the filled bar is never narrower than 27dp
                 if(prosize == 1){
@@ -76,7 +76,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockinBinding, ClockI
                     if(prosize * sWidth < DisplayUtils.dp2px(getContext(),27f)){
                         a.width = DisplayUtils.dp2px(getContext(),27f);
                     }else{
-                        a.width = prosize * sWidth;
+                        a.width = (int) (prosize * sWidth);
                     }
                 }
                 binding.rlProBgT.setLayoutParams(a);

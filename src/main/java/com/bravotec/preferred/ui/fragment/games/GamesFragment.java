@@ -101,7 +101,7 @@ public class GamesFragment extends BaseFragment<FragmentGamesBinding, GamesViewM
 
     @Override
     public void initViewObservable() {
-        viewModel.games.observeForever(new Observer<List<GamesEntity.GamesDateile>>() {
+        viewModel.games.observe(getViewLifecycleOwner(), new Observer<List<GamesEntity.GamesDateile>>() {
             @Override
             public void onChanged(List<GamesEntity.GamesDateile> gamesDateiles) {
                 // Page 1 replaces the list and later pages append. A null or empty result leaves

@@ -63,18 +63,18 @@ public class GameWithdrawalFragment extends BaseFragment<FragmentGamewithdrawalB
 
     @Override
     public void initViewObservable() {
-        viewModel.bindcall.observeForever(new Observer() {
+        viewModel.bindcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Registered again on every bind click. It is removed only when state 166 or 167
-                // arrives; any other code leaves it registered.
+                // Registered again on every bind click (WechatHelper keeps it once). It is removed
+                // when state 166 or 167 arrives, or when the fragment is destroyed.
                 WechatHelper.getInstance().addWechatObserver(mWechatAuthObserver);
                 WechatHelper.getInstance().authorizeByWechat();
             }
         });
 
 
-        viewModel.xchead.observeForever(new Observer<String>() {
+        viewModel.xchead.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String headpic) {
                 Glide.with(getContext()).load(headpic).apply(CurrencyUtils.headoptions).into(binding.imWxHead);
@@ -83,6 +83,13 @@ public class GameWithdrawalFragment extends BaseFragment<FragmentGamewithdrawalB
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An authorization left without an answer leaves the observer registered; drop it here.
+        WechatHelper.getInstance().removeWechatObserver(mWechatAuthObserver);
+    }
 
     private void wechatAuthError() {
         ToastUtils.show("微信校验失败");

@@ -95,9 +95,15 @@ public class GameWithdrawalViewModel extends ToolbarViewModel<DataRepository> {
                 return;
             }
 
-            // Only the upper bound is checked here, and an amount equal to the balance passes.
-            if (Double.valueOf(moneytext.get())>userbalance){
-                ToastUtils.show("提现金额超过可提现金额");
+            // Only the upper bound is checked here, and an amount equal to the balance passes. Text
+            // that is no number, such as a lone ".", is treated as no amount.
+            try {
+                if (Double.valueOf(moneytext.get())>userbalance){
+                    ToastUtils.show("提现金额超过可提现金额");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.show("请输入提现金额");
                 return;
             }
 
@@ -192,6 +198,7 @@ public class GameWithdrawalViewModel extends ToolbarViewModel<DataRepository> {
                     public void onError(String message) {
                         dismissDialog();
                         KLog.e("==========",message);
+                        ToastUtils.show(message);
                     }
                 });
     }
@@ -226,8 +233,8 @@ public class GameWithdrawalViewModel extends ToolbarViewModel<DataRepository> {
                     public void onError(String message) {
                         dismissDialog();
                         KLog.e("==========",message);
-                        // Unlike the balance and bind requests, a withdrawal error is also shown
-                        // to the user.
+                        // Unlike the balance request, a withdrawal error is also shown to the
+                        // user, as a bind error is.
                         ToastUtils.show(message);
                     }
                 });

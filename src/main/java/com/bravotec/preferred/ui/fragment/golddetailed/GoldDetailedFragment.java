@@ -34,8 +34,9 @@ public class GoldDetailedFragment extends BaseFragment<FragmentGolddetailedBindi
     private GoldExchangeAdapter goldExchangeAdapter,goldExchangeAdapter2;
 
     /**
-     * One-based page counters, one per list. The observers read them to choose between replace and
-     * append, so a counter must be set before its request is issued.
+     * One-based page counters, one per list, each holding the page last asked for. The observers
+     * compare them with the page a result answers to choose between replace and append, so a
+     * counter must be set before its request is issued.
      */
     private int page = 1;
     private int page2 = 1;
@@ -142,14 +143,24 @@ public class GoldDetailedFragment extends BaseFragment<FragmentGolddetailedBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.golds.observeForever(new Observer<List<GoldDetaileListEntity>>() {
+        viewModel.golds.observe(getViewLifecycleOwner(), new Observer<List<GoldDetaileListEntity>>() {
             @Override
             public void onChanged(List<GoldDetaileListEntity> goldDetaileListEntities) {
                 // A page other than 1 is a load-more result and is appended. Page 1 replaces the
-                // rows. A null or empty list leaves the adapter untouched on both paths.
+                // rows and restarts the counter, and a later page that a reload of page 1
+                // overtook is dropped. A null or empty list leaves the adapter untouched on both
+                // paths.
+                if (viewModel.goldsPage == 1) {
+                    page = 1;
+                } else if (viewModel.goldsPage != page) {
+                    return;
+                }
                 if (page != 1) {
                     if (goldDetaileListEntities != null && goldDetaileListEntities.size() > 0) {
                         goldExchangeAdapter.addDatas(goldDetaileListEntities);
+                    } else {
+                        // a failed or empty page is asked for again on the next load more
+                        page--;
                     }
                 } else {
                     if (goldDetaileListEntities != null && goldDetaileListEntities.size() > 0) {
@@ -163,13 +174,20 @@ public class GoldDetailedFragment extends BaseFragment<FragmentGolddetailedBindi
                 binding.srlGolddetaile.finishLoadMore();
             }
         });
-        viewModel.goldes.observeForever(new Observer<List<GoldDetaileListEntity>>() {
+        viewModel.goldes.observe(getViewLifecycleOwner(), new Observer<List<GoldDetaileListEntity>>() {
             @Override
             public void onChanged(List<GoldDetaileListEntity> goldDetaileListEntities) {
                 // Same replace-or-append rule as above, driven by page2.
+                if (viewModel.goldesPage == 1) {
+                    page2 = 1;
+                } else if (viewModel.goldesPage != page2) {
+                    return;
+                }
                 if (page2 != 1) {
                     if (goldDetaileListEntities != null && goldDetaileListEntities.size() > 0) {
                         goldExchangeAdapter2.addDatas(goldDetaileListEntities);
+                    } else {
+                        page2--;
                     }
                 } else {
                     if (goldDetaileListEntities != null && goldDetaileListEntities.size() > 0) {
@@ -183,7 +201,7 @@ public class GoldDetailedFragment extends BaseFragment<FragmentGolddetailedBindi
 
         // Each event builds a new ExchangeDialog. The field holds the latest one so that
         // duihuanokcall can dismiss it.
-        viewModel.duihuancall.observeForever(new Observer() {
+        viewModel.duihuancall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 exchangeDialog = new ExchangeDialog(getContext());
@@ -202,7 +220,7 @@ public class GoldDetailedFragment extends BaseFragment<FragmentGolddetailedBindi
             }
         });
 
-        viewModel.duihuanokcall.observeForever(new Observer() {
+        viewModel.duihuanokcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Null only if duihuancall never fired before this event.

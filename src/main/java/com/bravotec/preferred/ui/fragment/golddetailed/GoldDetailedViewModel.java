@@ -44,6 +44,11 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<List<GoldDetaileListEntity>> golds = new SingleLiveEvent<>();
     public SingleLiveEvent<List<GoldDetaileListEntity>> goldes = new SingleLiveEvent<>();
     /**
+     * The pages that the latest golds and goldes values answer.
+     */
+    public int goldsPage = 1;
+    public int goldesPage = 1;
+    /**
      * duihuancall is fired only by duihuanOnClick. duihuanokcall is fired only after goldExchange
      * succeeds.
      */
@@ -114,6 +119,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseListEntity<GoldDetaileListEntity>>() {
                     @Override
                     public void onResult(BaseListEntity<GoldDetaileListEntity> response) {
+                        goldsPage = index;
                         if (response != null && response.getDatas() != null) {
                             golds.setValue(response.getDatas());
                         } else {
@@ -128,6 +134,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
                     public void onError(String msg) {
                         ToastUtils.show(msg);
                         // The error path posts an empty list for the same reason.
+                        goldsPage = index;
                         golds.setValue(new ArrayList<>());
                         KLog.e("==========", msg);
                     }
@@ -148,6 +155,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseListEntity<GoldDetaileListEntity>>() {
                     @Override
                     public void onResult(BaseListEntity<GoldDetaileListEntity> response) {
+                        goldesPage = index;
                         if (response != null && response.getDatas() != null) {
                             goldes.setValue(response.getDatas());
                         } else {
@@ -159,6 +167,7 @@ public class GoldDetailedViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onError(String msg) {
                         ToastUtils.show(msg);
+                        goldesPage = index;
                         goldes.setValue(new ArrayList<>());
                         KLog.e("==========", msg);
                     }

@@ -91,11 +91,11 @@ public class PlayMoneyDetaileFragment extends BaseFragment<FragmentPlaymoneydeta
         binding.ansvBalance.setOnAnimationScrollListener(new AnimationNestedScrollView.OnAnimationScrollChangeListener() {
             @Override
             public void onScrollChanged(float AnimationOfalpha) {
-                float alpha = AnimationOfalpha;
-                // The scroll value is used directly as the background alpha. Within 5 of the bar
-                // height it snaps to 255. For example, with a height of 150, a value of 146 gives
-                // 255 and a value of 100 gives 100. Before the height is measured, every value
-                // gives 255.
+                float alpha = Math.min(AnimationOfalpha, 255);
+                // The scroll value, at most 255, is used as the background alpha. Within 5 of the
+                // bar height it snaps to 255. For example, with a height of 150, a value of 146
+                // gives 255 and a value of 100 gives 100. Before the height is measured, every
+                // value gives 255.
                 if (AnimationOfalpha + 5 > rlhight) {
                     alpha = 255;
                 }
@@ -119,7 +119,7 @@ public class PlayMoneyDetaileFragment extends BaseFragment<FragmentPlaymoneydeta
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. The observer then appends the results
-                // because page is no longer 1.
+                // because they answer this page, which is no longer 1.
                 page++;
                 viewModel.getPlayGameList(page);
             }
@@ -138,7 +138,7 @@ public class PlayMoneyDetaileFragment extends BaseFragment<FragmentPlaymoneydeta
 
     @Override
     public void initViewObservable() {
-        viewModel.tipscall.observeForever(new Observer() {
+        viewModel.tipscall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object it) {
                 TipsDialog tipsDialog = new TipsDialog(getContext());
@@ -147,20 +147,30 @@ public class PlayMoneyDetaileFragment extends BaseFragment<FragmentPlaymoneydeta
                 tipsDialog.show();
             }
         });
-        viewModel.sxcall.observeForever(new Observer() {
+        viewModel.sxcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object it) {
                 // Ends the pull to refresh animation.
                 binding.srlBalance.finishRefresh();
             }
         });
-        viewModel.balancelist.observeForever(new Observer<List<BalanceListEntity>>() {
+        viewModel.balancelist.observe(getViewLifecycleOwner(), new Observer<List<BalanceListEntity>>() {
             @Override
             public void onChanged(@Nullable List<BalanceListEntity> balanceListEntities) {
-                // A null or empty result leaves the adapter unchanged on any page.
+                // A null or empty result leaves the adapter unchanged on any page. A page-1 result
+                // (a refresh or a bus reload) restarts the counter, and a later page that such a
+                // reload overtook is dropped.
+                if (viewModel.listPage == 1) {
+                    page = 1;
+                } else if (viewModel.listPage != page) {
+                    return;
+                }
                 if (page != 1) {
                     if (balanceListEntities != null && balanceListEntities.size() > 0) {
                         balanceAdapter.addDatas(balanceListEntities);
+                    } else {
+                        // a failed or empty page is asked for again on the next load more
+                        page--;
                     }
                 } else {
                     if (balanceListEntities != null && balanceListEntities.size() > 0) {

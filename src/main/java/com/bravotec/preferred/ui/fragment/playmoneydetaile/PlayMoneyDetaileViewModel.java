@@ -43,6 +43,10 @@ public class PlayMoneyDetaileViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> sumIncome=new ObservableField<>("0");
     public ObservableField<String> backlog=new ObservableField<>("0");
     public SingleLiveEvent<List<BalanceListEntity>> balancelist=new SingleLiveEvent<>();
+    /**
+     * The page that balancelist's latest value answers.
+     */
+    public int listPage=1;
     public PlayMoneyDetaileViewModel(Application application, DataRepository model) {
         super(application, model);
     }
@@ -119,6 +123,7 @@ public class PlayMoneyDetaileViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseListEntity<BalanceListEntity>>() {
                     @Override
                     public void onResult(BaseListEntity<BalanceListEntity> BalanceListEntity) {
+                        listPage = page;
                         if (BalanceListEntity != null) {
                             balancelist.setValue(BalanceListEntity.getDatas());
                         } else {
@@ -133,6 +138,7 @@ public class PlayMoneyDetaileViewModel extends BaseViewModel<DataRepository> {
                     public void onError(String code) {
                         // Unlike getPlayGameBalance, this does not dismiss the dialog or show a
                         // toast.
+                        listPage = page;
                         balancelist.setValue(new ArrayList<>());
                         KLog.e("==========",code);
                     }

@@ -29,8 +29,8 @@ public class RebateListFragment extends BaseFragment<FragmentRebatelistBinding, 
     private RebateListAdapter rebateListAdapter;
     private String rebateStatus = "";
     /**
-     * 1-based page index sent as pageIndex. The observer reads it to choose between replacing and
-     * appending.
+     * 1-based page index sent as pageIndex. The observer compares it with the page a result answers
+     * to choose between replacing and appending.
      */
     private int page = 1;
 
@@ -56,8 +56,8 @@ public class RebateListFragment extends BaseFragment<FragmentRebatelistBinding, 
         binding.srlRebate.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request, so the observer sees page != 1 and
-                // appends the result.
+                // The page is raised before the request, so the observer sees a result for a page
+                // other than 1 and appends it.
                 page += 1;
                 viewModel.getRebateList(page, rebateStatus);
             }
@@ -74,14 +74,23 @@ public class RebateListFragment extends BaseFragment<FragmentRebatelistBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.rebatelsit.observeForever(new Observer<List<RebateEntity>>() {
+        viewModel.rebatelsit.observe(getViewLifecycleOwner(), new Observer<List<RebateEntity>>() {
             @Override
             public void onChanged(@Nullable List<RebateEntity> rebateEntities) {
                 // Page 1 replaces the adapter's items and later pages append. A null or empty
-                // result leaves the current items untouched.
+                // result leaves the current items untouched. A page-1 result restarts the counter,
+                // and a later page that a refresh overtook is dropped.
+                if (viewModel.listPage == 1) {
+                    page = 1;
+                } else if (viewModel.listPage != page) {
+                    return;
+                }
                 if (page != 1) {
                     if (rebateEntities != null && rebateEntities.size() > 0) {
                         rebateListAdapter.addDatas(rebateEntities);
+                    } else {
+                        // a failed or empty page is asked for again on the next load more
+                        page--;
                     }
 
                 } else {

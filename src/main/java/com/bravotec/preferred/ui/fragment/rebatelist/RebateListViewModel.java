@@ -28,6 +28,10 @@ public class RebateListViewModel extends BaseViewModel<DataRepository> {
      * failed call.
      */
     public SingleLiveEvent<List<RebateEntity>> rebatelsit = new SingleLiveEvent<>();
+    /**
+     * The page that rebatelsit's latest value answers.
+     */
+    public int listPage = 1;
 
 
     public RebateListViewModel(@NonNull Application application, DataRepository model) {
@@ -53,6 +57,7 @@ public class RebateListViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseListEntity<RebateEntity>>() {
                     @Override
                     public void onResult(BaseListEntity<RebateEntity> rebateEntityBaseListEntity) {
+                        listPage = page;
                         if (rebateEntityBaseListEntity != null && rebateEntityBaseListEntity.getDatas() != null) {
                             rebatelsit.setValue(rebateEntityBaseListEntity.getDatas());
                         } else {
@@ -66,6 +71,7 @@ public class RebateListViewModel extends BaseViewModel<DataRepository> {
                     public void onError(String message) {
                         // Posting an empty list lets the fragment stop its refresh and load-more
                         // spinners after a failure.
+                        listPage = page;
                         rebatelsit.setValue(new ArrayList<>());
                         ToastUtils.show(message);
                         KLog.e("==========",message);

@@ -72,7 +72,7 @@ public class WithdrawalFragment extends BaseFragment<FragmentWithdrawalBinding, 
     public void initViewObservable() {
         // A new dialog is built each time bindcall fires, prefilled with the name and account
         // currently held by the view model.
-        viewModel.bindcall.observeForever(new Observer() {
+        viewModel.bindcall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 BindingDialog bindingDialog = new BindingDialog(getContext());

@@ -144,6 +144,7 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
                     public void onError(String msg) {
                         dismissDialog();
                         KLog.e("==========",msg);
+                        ToastUtils.show(msg);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.bravotec.preferred.ui.fragment.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,25 +10,34 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.R;
 import com.bravotec.preferred.Ui;
+import com.bravotec.preferred.app.AppViewModelFactory;
+import com.bravotec.preferred.app.Injection;
 import com.bravotec.preferred.dialog.TipsDialog;
+import com.bravotec.preferred.mvvm.bus.RxBus;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 import com.bravotec.preferred.ui.fragment.rebate.RebateFragment;
 import com.bravotec.preferred.ui.fragment.withdrawal.WithdrawalFragment;
+import com.bravotec.preferred.utils.CurrencyUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +81,52 @@ public class BalanceFragmentTest {
         assertEquals(WithdrawalFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getStringExtra("fragment"));
         Ui.click((View) find(root, "8.90").getParent());
         assertEquals(RebateFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getStringExtra("fragment"));
+    }
+
+    private static ActivityController<ContainerActivity> balance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("fragment", BalanceFragment.class.getName());
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aFailedSummaryStillEndsTheRefreshAndTheObserversGoWithTheView() {
+        ActivityController<ContainerActivity> controller = balance();
+        SmartRefreshLayout refresh = controller.get().findViewById(R.id.srl_balance);
+        refresh.autoRefresh();
+        Ui.await(() -> !refresh.isRefreshing());
+
+        BalanceViewModel model = ViewModelProviders.of(controller.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout),
+                AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(BalanceViewModel.class);
+        controller.destroy();
+        assertFalse(model.balancelist.hasObservers() || model.sxcall.hasObservers() || model.tipscall.hasObservers());
+    }
+
+    /** Turns 10000 gold into one yuan: one more balance row (3 come with a new user). */
+    private static void exchange(String phone) {
+        Backend.earnGold(phone, 10000);
+        Injection.provideDemoRepository().goldExchange(CurrencyUtils.getDataJson(new HashMap<>())).blockingFirst();
+    }
+
+    @Test
+    public void aBalanceEventAfterTheSecondPageReplacesTheRowsWithPageOne() {
+        Backend.login("13900070102");
+        for (int i = 0; i < 8; i++) {
+            exchange("13900070102");
+        }
+        View root = balance().get().getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.rv_balance);
+        SmartRefreshLayout refresh = root.findViewById(R.id.srl_balance);
+        Ui.await(() -> list.getAdapter().getItemCount() == 10);
+        refresh.onNestedScroll(list, 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
+        Ui.await(() -> list.getAdapter().getItemCount() == 11);
+
+        // A withdrawal or exchange elsewhere posts "balance": page one replaces the rows, and the
+        // next load more asks for page two again.
+        exchange("13900070102");
+        RxBus.getDefault().post("balance");
+        Ui.await(() -> list.getAdapter().getItemCount() == 10);
+        refresh.onNestedScroll(list, 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
+        Ui.await(() -> list.getAdapter().getItemCount() == 12);
     }
 }

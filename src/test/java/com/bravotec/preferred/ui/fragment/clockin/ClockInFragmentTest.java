@@ -43,7 +43,7 @@ public class ClockInFragmentTest {
         assertEquals("59", ((TextView) activity.findViewById(R.id.tv_pro_text)).getText().toString());
         int track = activity.findViewById(R.id.view_pro_bg).getWidth();
         assertTrue(track > 0);
-        assertEquals(59 * (track / 60), activity.findViewById(R.id.rl_pro_bg_t).getLayoutParams().width);
+        assertEquals(59 * track / 60, activity.findViewById(R.id.rl_pro_bg_t).getLayoutParams().width);
         RecyclerView rules = activity.findViewById(R.id.rv_ck_rule);
         assertEquals(3, rules.getChildCount());
         assertEquals("[打卡规则]", Ui.texts(rules.getChildAt(2)).toString());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravotec.preferred.Backend;
@@ -19,6 +20,7 @@ import com.bravotec.preferred.app.Injection;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 import com.bravotec.preferred.ui.fragment.playmoneydetaile.PlayMoneyDetaileFragment;
 import com.bravotec.preferred.utils.CurrencyUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,6 +92,10 @@ public class GameWithdrawalFragmentTest {
         ContainerActivity detail = open(container(PlayMoneyDetaileFragment.class.getName()));
         View detailRoot = detail.getWindow().getDecorView();
         Ui.await(() -> Ui.texts(detailRoot).contains("3.80"));
+        // A load more past the two rows comes back empty before the withdrawal reloads page one.
+        SmartRefreshLayout more = detailRoot.findViewById(R.id.srl_balance);
+        more.onNestedScroll(detailRoot.findViewById(R.id.rv_balance), 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
+        Ui.await(() -> !(Boolean) ReflectionHelpers.getField(more, "mLoading"));
         Ui.click(find(detailRoot, "提现"));
         ContainerActivity withdrawal = open(shadowOf(detail).getNextStartedActivity());
         View root = withdrawal.getWindow().getDecorView();
@@ -103,6 +110,8 @@ public class GameWithdrawalFragmentTest {
         clickAndExpectToast(pay, "请输入提现金额");
         amount.setText("5");
         clickAndExpectToast(pay, "提现金额超过可提现金额");
+        amount.setText(".");
+        clickAndExpectToast(pay, "请输入提现金额");
         Ui.click(find(root, "全部提现"));
         assertEquals("3.8", amount.getText().toString());
         amount.setText("1.5");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravotec.preferred.Backend;
@@ -18,6 +19,7 @@ import com.bravotec.preferred.dialog.ExchangeDialog;
 import com.bravotec.preferred.dialog.WaitDialog;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 import com.bravotec.preferred.utils.CurrencyUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,5 +89,21 @@ public class GoldDetailedFragmentTest {
         Ui.await(() -> Ui.texts(exchanges).containsAll(List.of("兑换2元", "-20000")));
         assertEquals("25.70", Injection.provideDemoRepository()
                 .getMeInfo(CurrencyUtils.getDataJson(new HashMap<>())).blockingFirst().getData().getUserBalance());
+    }
+
+    @Test
+    public void aLoadMoreThatCameBackEmptyAsksForThatPageAgain() {
+        View root = open("13900070303", 100);
+        RecyclerView list = root.findViewById(R.id.rv_gold_get);
+        SmartRefreshLayout refresh = root.findViewById(R.id.srl_golddetaile);
+        Ui.await(() -> list.getAdapter().getItemCount() == 1);
+        refresh.onNestedScroll(list, 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
+        // page 2 is empty; the stand-in layout loads again only after finishLoadMore
+        Ui.await(() -> !(Boolean) ReflectionHelpers.getField(refresh, "mLoading"));
+        for (int i = 0; i < 20; i++) {
+            Backend.earnGold("13900070303", 100);
+        }
+        refresh.onNestedScroll(list, 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
+        Ui.await(() -> list.getAdapter().getItemCount() == 2);
     }
 }
