@@ -1,10 +1,12 @@
 // Stand-in for the Xianwan ad-wall server (https://h5.17xianwan.com): a loopback HTTP proxy that accepts
 // CONNECT for that host alone, answers TLS itself with a certificate keytool makes at start, and serves
-// GET /adwall/api/quickEarnList from stubs/server/data/quick-earn.json. Point https.proxyHost/Port at it, and
-// javax.net.ssl.trustStore at trustStore() (password TRUST_STORE_PASSWORD), which holds that certificate alone.
+// GET /adwall/api/quickEarnList from stubs/server/data/quick-earn.json (its list is page 1; later pages are
+// empty). Point https.proxyHost/Port at it, and javax.net.ssl.trustStore at trustStore() (password
+// TRUST_STORE_PASSWORD), which holds that certificate alone.
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -161,7 +163,7 @@ public class AdWallServer {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "0");
-        answer.add("list", data.get("list"));
+        answer.add("list", q.getOrDefault("page", "1").equals("1") ? data.get("list") : new JsonArray());
         return answer;
     }
 

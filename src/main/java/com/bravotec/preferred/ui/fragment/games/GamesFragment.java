@@ -77,8 +77,8 @@ public class GamesFragment extends BaseFragment<FragmentGamesBinding, GamesViewM
                         .pageType(0)
                         .msaOAID(MainActivity.aoid)
                         .build();
-        // The link is built once here, and every later request, including load-more pages, reuses
-        // this same url.
+        // The link is built once here, and every later request, including load-more pages, adds its
+        // page number to this url.
         url = getADLink(config,imie);
 
         viewModel.getGames(getUrl(page));
@@ -94,7 +94,7 @@ public class GamesFragment extends BaseFragment<FragmentGamesBinding, GamesViewM
     }
 
     private String getUrl(int page){
-        return url;
+        return url + "&page=" + page;
     }
 
     private String url;

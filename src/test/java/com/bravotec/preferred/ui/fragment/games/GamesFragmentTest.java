@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravotec.preferred.Backend;
@@ -21,6 +22,7 @@ import com.bravotec.preferred.ui.activity.main.MainActivity;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 import com.bravotec.preferred.ui.fragment.gamesweb.GamesWebFragment;
 import com.bravotec.preferred.ui.fragment.login.LoginFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xianwan.sdklibrary.constants.Constants;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,6 +65,12 @@ public class GamesFragmentTest {
         assertEquals("第3期", text(row, R.id.tv_item_games_qishu));
         assertEquals("3.50元", text(row, R.id.tv_item_games_pice));
         assertEquals("试玩赚钱", text(row, R.id.bv_item_games));
+        // Loading more asks for page 2, which holds no more games: the list keeps its two rows.
+        RecyclerView list = (RecyclerView) row.getParent();
+        SmartRefreshLayout more = (SmartRefreshLayout) list.getParent();
+        more.onNestedScroll(list, 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
+        Ui.await(() -> !(Boolean) ReflectionHelpers.getField(more, "mLoading"));
+        assertEquals(2, list.getAdapter().getItemCount());
 
         Ui.click(row.findViewById(R.id.bv_item_games));
         Intent game = shadowOf(activity).getNextStartedActivity();
