@@ -20,6 +20,7 @@ public class GoodsEntity {
     private String shopIcon;
     private String score1;
     private String score2;
+    private String score3;
     private String pcDescContent;
     private String small_images;
 
@@ -149,6 +150,10 @@ public class GoodsEntity {
 
     public void setScore2(String score2) {
         this.score2 = score2;
+    }
+
+    public String getScore3() {
+        return score3;
     }
 
     public String getPcDescContent() {

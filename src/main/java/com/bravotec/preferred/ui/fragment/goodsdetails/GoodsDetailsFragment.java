@@ -69,7 +69,7 @@ import java.util.List;
  * returned URL.
  */
 public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBinding, GoodsDetailsViewModel> {
-    private AlibcLogin alibcLogin;
+    private AlibcLogin alibcLogin = AlibcLogin.getInstance();
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -220,15 +220,14 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
     }
 
     /**
-     * observeForever keeps these observers registered regardless of the fragment's lifecycle
-     * state.
+     * These observers are registered for the life of this view and removed when it is destroyed.
      */
     @Override
     public void initViewObservable() {
         /**
          * 联盟登录
          */
-        viewModel.alicall.observeForever(new Observer() {
+        viewModel.alicall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (!LocalDataSourceImpl.getInstance().getActivation().equals("1")){
@@ -245,7 +244,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
         });
 
 
-        viewModel.outalicall.observeForever(new Observer() {
+        viewModel.outalicall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
             }
@@ -254,7 +253,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
         /**
          * 商品信息
          */
-        viewModel.goodesentity.observeForever(new Observer<GoodsEntity>() {
+        viewModel.goodesentity.observe(getViewLifecycleOwner(), new Observer<GoodsEntity>() {
             @Override
             public void onChanged(GoodsEntity goodsEntity) {
                 //设置标签
@@ -350,7 +349,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
          * 吊起
          */
 
-        viewModel.shopcall.observeForever(new Observer<String>() {
+        viewModel.shopcall.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!StringUtils.isEmpty(s)){
@@ -392,7 +391,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
         /**
          * 跳转联盟登录
          */
-        viewModel.channel.observeForever(new Observer<ChannerlAuthUrklEntity>() {
+        viewModel.channel.observe(getViewLifecycleOwner(), new Observer<ChannerlAuthUrklEntity>() {
             @Override
             public void onChanged(ChannerlAuthUrklEntity channerlAuthUrklEntity) {
                 if (channerlAuthUrklEntity!=null){

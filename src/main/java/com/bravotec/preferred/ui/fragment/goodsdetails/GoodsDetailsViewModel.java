@@ -122,7 +122,7 @@ public class GoodsDetailsViewModel  extends ToolbarViewModel<DataRepository> {
                             dpname.set(StringUtils.isEmpty(model.getShop_title())?"":model.getShop_title());
                             score1.set("宝贝描述  "+(StringUtils.isEmpty(model.getScore1())?"0":model.getScore1()));
                             score2.set("卖家服务  "+(StringUtils.isEmpty(model.getScore2())?"0":model.getScore2()));
-                            score3.set("物流服务  "+(StringUtils.isEmpty(model.getScore2())?"0":model.getScore2()));
+                            score3.set("物流服务  "+(StringUtils.isEmpty(model.getScore3())?"0":model.getScore3()));
 
                             // Uses the same getTkfee3 value as tkfee, with only the "最高返现" prefix
                             // added.

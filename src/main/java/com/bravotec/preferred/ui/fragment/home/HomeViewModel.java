@@ -184,7 +184,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
             CurrencyUtils.saveBuried("index_btn_strategy_click_pv","1",context);
             MobclickAgent.onEvent(context,"index_btn_strategy_click_pv");
             PackageManager packageManager = context.getPackageManager();
-            Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("https://wangyiyanxuan.tmall.com/shop/view_shop.htm?spm=a220m.1000862.1000730.2.4cea2205FcT64V&user_number_id=3423372923&rn=ff82abfe0a160836d2a9a27d4021d04c"));
+            Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(strategyUrl));
             // startActivity throws ActivityNotFoundException when nothing resolves the intent.
             // Flag 0 lists every matching activity.
             List<ResolveInfo> list = packageManager.queryIntentActivities(intent,0);

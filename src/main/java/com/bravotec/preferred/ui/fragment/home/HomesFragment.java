@@ -209,7 +209,7 @@ public class HomesFragment extends BaseFragment<FragmentHomesBinding, HomeViewMo
 
     @Override
     public void initViewObservable() {
-        viewModel.homeEntitySingleLiveEvent.observeForever(new Observer<HomeEntity>() {
+        viewModel.homeEntitySingleLiveEvent.observe(getViewLifecycleOwner(), new Observer<HomeEntity>() {
             @Override
             public void onChanged(HomeEntity homeEntity) {
                 if (homeEntity != null) {
@@ -254,7 +254,7 @@ public class HomesFragment extends BaseFragment<FragmentHomesBinding, HomeViewMo
             }
         });
         //首页分类
-        viewModel.goodsSortEntitySingleLiveEvent.observeForever(new Observer<List<GoodsSortEntity>>() {
+        viewModel.goodsSortEntitySingleLiveEvent.observe(getViewLifecycleOwner(), new Observer<List<GoodsSortEntity>>() {
             @Override
             public void onChanged(List<GoodsSortEntity> goodsSortEntities) {
                 // initTabs reads showStatus, so a category list that comes before the first home
@@ -433,7 +433,7 @@ public class HomesFragment extends BaseFragment<FragmentHomesBinding, HomeViewMo
         v_pop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HiddenAnimUtils.newInstance(getActivity(), rl_menu, binding.imPopMenu, binding.tabs, binding.tvHomeTabTitle, binding.searchSvView, listHeight).toggle();
+                HiddenAnimUtils.newInstance(getActivity(), rl_menu, binding.imPopMenu, binding.tabs, binding.tvHomeTabTitle, binding.searchSvView, DisplayUtils.px2dp(getContext(), listHeight)).toggle();
             }
         });
     }

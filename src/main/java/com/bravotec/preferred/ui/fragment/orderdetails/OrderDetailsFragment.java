@@ -123,14 +123,14 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderdetailsBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.image.observeForever(new Observer<Integer>() {
+        viewModel.image.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer img) {
 
                 binding.imOrderStatuIcon.setImageDrawable(getActivity().getResources().getDrawable(img));
             }
         });
-        viewModel.polidt.observeForever(new Observer<List<PrivilegeOrderEntity>>() {
+        viewModel.polidt.observe(getViewLifecycleOwner(), new Observer<List<PrivilegeOrderEntity>>() {
             @Override
             public void onChanged(@Nullable List<PrivilegeOrderEntity> integer) {
                 orderDetailsAdapter.setDatas(integer);
@@ -138,7 +138,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderdetailsBindi
         });
         // The pay button only leads to Alipay here. viewModel.pay holds the order string from the
         // most recent detail response.
-        viewModel.pycall.observeForever(new Observer() {
+        viewModel.pycall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 alipay(viewModel.pay);

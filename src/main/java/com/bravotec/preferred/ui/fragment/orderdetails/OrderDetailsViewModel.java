@@ -147,7 +147,11 @@ public class OrderDetailsViewModel extends ToolbarViewModel<DataRepository> {
                         ordertimevisb.set(View.VISIBLE);//有时间显示
                         btvisb.set(View.VISIBLE);//有支付按钮显示
                         time = privilegeEntity.getExpireTime();
-                       mHandler.postDelayed(runnable, 1000);
+                        // One countdown at a time, and none once it has expired or been destroyed.
+                        if (null != mHandler) {
+                            mHandler.removeCallbacks(runnable);
+                            mHandler.postDelayed(runnable, 1000);
+                        }
                     } else if (orderStatus.equals("2")) {
                         image.setValue(R.mipmap.im_order_dfh);
                         orderstatustext.set("待发货");

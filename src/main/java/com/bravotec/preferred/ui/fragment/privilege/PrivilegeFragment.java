@@ -74,14 +74,14 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding,Pri
     @Override
     public void initViewObservable() {
         // On failure, welfs is not emitted, so this is what stops the refresh indicator.
-        viewModel.errocall.observeForever(new Observer() {
+        viewModel.errocall.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.srlPrivilege.finishRefresh();
             }
         });
         // Each emission rebuilds both layout managers and adapters, and inflates a new header.
-        viewModel.welfs.observeForever(new Observer<List<WelfareEntity>>() {
+        viewModel.welfs.observe(getViewLifecycleOwner(), new Observer<List<WelfareEntity>>() {
             @Override
             public void onChanged(List<WelfareEntity> privilegeLeftEntities) {
                 binding.srlPrivilege.finishRefresh();
@@ -126,13 +126,16 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding,Pri
                         int wid=binding.llRight.getMeasuredWidth()-DisplayUtils.dp2px(getContext(),16.0F);
                         ViewGroup.LayoutParams layoutParams = im_pr_header.getLayoutParams();
                         layoutParams.width=wid;
+                        im_pr_header.setLayoutParams(layoutParams);
                         ViewGroup.LayoutParams layoutParams2 = cd_im_header.getLayoutParams();
                         layoutParams2.width=wid;
+                        cd_im_header.setLayoutParams(layoutParams2);
                     }
                 });
                 privilegeRightsAdapter.setHeaderView(headerView);
                 binding.rvPrivilegeRight.setAdapter(privilegeRightsAdapter);
                 privilegeRightsAdapter.setDatas(privilegeLeftEntities);
+                binding.rvPrivilegeRight.clearOnScrollListeners();
                 binding.rvPrivilegeRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -162,7 +165,7 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding,Pri
         });
         // The ad is only requested from the welfare result, so this relies on the welfs observer
         // having inflated im_pr_header first.
-        viewModel.fads.observeForever(new Observer<FixedAdEntity>() {
+        viewModel.fads.observe(getViewLifecycleOwner(), new Observer<FixedAdEntity>() {
             @Override
             public void onChanged(FixedAdEntity fixedAdEntity) {
                 if (fixedAdEntity!=null){

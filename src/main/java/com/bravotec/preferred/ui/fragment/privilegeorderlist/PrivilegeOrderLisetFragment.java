@@ -84,13 +84,16 @@ public class PrivilegeOrderLisetFragment extends BaseFragment<FragmentPrivilegeO
 
     @Override
     public void initViewObservable() {
-        viewModel.priorderlist.observeForever(new Observer<List<PrivilegeOrderEntity>>() {
+        viewModel.priorderlist.observe(getViewLifecycleOwner(), new Observer<List<PrivilegeOrderEntity>>() {
             @Override
             public void onChanged(List<PrivilegeOrderEntity> privilegeOrderEntities) {
-                // A null or empty result changes nothing. On page 1 the old rows stay shown.
+                // A null or empty later page rolls the page counter back, so the next load-more
+                // asks for it again. On page 1 the old rows stay shown.
                 if (page != 1){
                     if (privilegeOrderEntities !=null && privilegeOrderEntities.size() > 0){
                         privilegeOrderListAdapter.addDatas(privilegeOrderEntities);
+                    } else {
+                        page--;
                     }
                 }else {
                     if (privilegeOrderEntities !=null && privilegeOrderEntities.size() > 0){

@@ -189,7 +189,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public void initViewObservable() {
-        viewModel.goods.observeForever(new Observer<List<String>>() {
+        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(@Nullable List<String> strings) {
                 recommenSearchdAdapter.setDatas(strings);
@@ -208,7 +208,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 }
             }
         });
-        viewModel.srs.observeForever(new Observer<List<SearchRecordEntity.SearchLabalEntity>>() {
+        viewModel.srs.observe(getViewLifecycleOwner(), new Observer<List<SearchRecordEntity.SearchLabalEntity>>() {
             @Override
             public void onChanged(@Nullable List<SearchRecordEntity.SearchLabalEntity> searchLabalEntities) {
                 if (searchLabalEntities != null) {
@@ -220,7 +220,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             }
         });
 
-        viewModel.his.observeForever(new Observer<List<SearchRecordEntity.SearchLabalEntity>>() {
+        viewModel.his.observe(getViewLifecycleOwner(), new Observer<List<SearchRecordEntity.SearchLabalEntity>>() {
             @Override
             public void onChanged(@Nullable List<SearchRecordEntity.SearchLabalEntity> searchLabalEntities) {
                 if (searchLabalEntities != null) {
@@ -228,7 +228,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 }
             }
         });
-        viewModel.goodlists.observeForever(new Observer<List<GoodsEntity>>() {
+        viewModel.goodlists.observe(getViewLifecycleOwner(), new Observer<List<GoodsEntity>>() {
             @Override
             public void onChanged(@Nullable List<GoodsEntity> goodsEntities) {
                 // A non-empty result opens SearchListFragment with the typed text as "name" and

@@ -250,18 +250,20 @@ public class SearchListFragment extends BaseFragment<FragmentSearchlistBinding, 
     public void initViewObservable() {
 
         //搜索商品数据监听
-        viewModel.goodlists.observeForever(new Observer<List<GoodsEntity>>() {
+        viewModel.goodlists.observe(getViewLifecycleOwner(), new Observer<List<GoodsEntity>>() {
             @Override
             public void onChanged(@Nullable List<GoodsEntity> goodsEntities) {
-                // page decides replace versus append. An empty or null first page keeps the items
-                // already shown.
+                // page decides replace versus append. An empty first page clears the items
+                // already shown; an empty later page rolls the page counter back.
                 if (page == 1) {
-                    if ((goodsEntities != null) && (goodsEntities.size()) > 0) {
+                    if (goodsEntities != null) {
                         meGoodsAdapter.setDatas(goodsEntities);
                     }
                 } else {
                     if ((goodsEntities != null) && (goodsEntities.size()) > 0) {
                         meGoodsAdapter.addDatas(goodsEntities);
+                    } else {
+                        page--;
                     }
                 }
                 // Both indicators are stopped whichever one started the request, and the results
@@ -273,7 +275,7 @@ public class SearchListFragment extends BaseFragment<FragmentSearchlistBinding, 
             }
         });
         //搜索结果匹配
-        viewModel.goods.observeForever(new Observer<List<String>>() {
+        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(@Nullable List<String> strings) {
                 recommenSearchdAdapter.setDatas(strings);

@@ -83,20 +83,22 @@ public class SortListFragment extends BaseFragment<FragmentSortlistBinding, Sort
 
     @Override
     public void initViewObservable() {
-        viewModel.goods.observeForever(new Observer<List<GoodsEntity>>() {
+        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<GoodsEntity>>() {
             @Override
             public void onChanged(List<GoodsEntity> list) {
-                // Later pages append. The first page replaces the list only when it has items, so
-                // an empty first page leaves the current items shown.
+                // Later pages append; an empty one rolls the page counter back. The first page
+                // replaces the list, so an empty first page clears it.
                 if (page != 1) {
                     if (list != null) {
                         if (list.size() > 0) {
                             selectedOneAdapter.addDatas(list);
+                        } else {
+                            page--;
                         }
 
                     }
                 } else {
-                    if (list != null && list.size() > 0) {
+                    if (list != null) {
                         selectedOneAdapter.setDatas(list);
                     }
                 }
@@ -133,7 +135,8 @@ public class SortListFragment extends BaseFragment<FragmentSortlistBinding, Sort
 
             KLog.e("==========");
         }
-        viewModel.getGoodsList(1, cid, "");
+        page = 1;
+        viewModel.getGoodsList(page, cid, query);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvSortlist.setLayoutManager(linearLayoutManager);

@@ -1,6 +1,7 @@
 package com.bravotec.preferred.ui.fragment.goodsdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.R;
 import com.bravotec.preferred.Screens;
@@ -55,9 +58,10 @@ public class GoodsDetailsFragmentTest {
         return activity;
     }
 
-    private void openLoaded(String gid, String name) {
-        open(gid);
+    private Activity openLoaded(String gid, String name) {
+        Activity activity = open(gid);
         Ui.await(() -> ((TextView) root.findViewById(R.id.tv_gd_name)).getText().toString().equals("图 " + name));
+        return activity;
     }
 
     @Test
@@ -69,7 +73,7 @@ public class GoodsDetailsFragmentTest {
         openLoaded("600100000001", "碎花雪纺连衣裙");
         List<String> texts = Ui.texts(root);
         for (String text : new String[] {"69.00", "￥89.00天猫参考价", "月销3200件", "领券后可减20.00元", "2026.01.01-2028.12.31",
-                "20", "3.45", "花间集女装", "宝贝描述  4.7", "卖家服务  4.6", "最高返现3.45", "商品详情"}) {
+                "20", "3.45", "花间集女装", "宝贝描述  4.7", "卖家服务  4.6", "物流服务  4.8", "最高返现3.45", "商品详情"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
         assertEquals(View.VISIBLE, ((View) root.findViewById(R.id.rl_goodsdetails_quan).getParent()).getVisibility());
@@ -123,10 +127,10 @@ public class GoodsDetailsFragmentTest {
     }
 
     @Test
-    public void channelAuthorisationSignsInToTaobaoAndItsCallbackBuys() {
+    public void channelAuthorisationSignsInToTaobaoAndItsCallbackBuysAndOutAliSignsOut() {
         Backend.makeMember("13900005202");
         Backend.login("13900005202");
-        openLoaded("600100000013", "迷你充电宝10000毫安");
+        Activity details = openLoaded("600100000013", "迷你充电宝10000毫安");
 
         String url = "http://127.0.0.1:" + Backend.server().port() + "/h5/strategy";
         Activity auth = Screens.open(AliWebFragment.class, Screens.bundle("url", url));
@@ -141,5 +145,9 @@ public class GoodsDetailsFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof WaitDialog);
         Ui.await(auth::isFinishing);
         Ui.await(() -> NO_TAOBAO.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(AlibcLogin.getInstance().isLogin());
+        ((GoodsDetailsFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentById(R.id.frameLayout)).outAli();
+        assertFalse(AlibcLogin.getInstance().isLogin());
     }
 }

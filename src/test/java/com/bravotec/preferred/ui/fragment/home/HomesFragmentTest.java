@@ -3,9 +3,13 @@ package com.bravotec.preferred.ui.fragment.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,7 +64,7 @@ public class HomesFragmentTest {
     }
 
     @Test
-    public void homeShowsBannerMenuAdsBuoyAndCategoryTabs() {
+    public void homeShowsBannerMenuAdsBuoyAndCategoryTabsAndItsButtonsOpenTheirPages() {
         ViewPager pager = openHome();
         ViewPager banner = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
@@ -80,6 +85,16 @@ public class HomesFragmentTest {
         Ui.click(root.findViewById(R.id.ll_home_qdz));
         assertEquals(LoginFragment.class.getName(), Screens.next().getStringExtra("fragment"));
         assertEquals("签到赚", LoginFragment.jump);
+
+        // The strategy button opens the strategy page the home data names, in a browser.
+        Intent strategy = new Intent(Intent.ACTION_VIEW, Uri.parse(System.getProperty("preferred.base_url") + "h5/strategy"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(strategy, browser);
+        Ui.click(((ViewGroup) root.findViewById(R.id.search_rl_top)).getChildAt(0));
+        assertEquals(strategy.getData(), Screens.next().getData());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchListFragmentTest {
@@ -82,7 +83,7 @@ public class SearchListFragmentTest {
     }
 
     @Test
-    public void typingSuggestsAndGoSearchesTheNewWord() {
+    public void typingSuggestsAndGoSearchesTheNewWordEvenOneWithNoGoods() {
         open("耳机");
         awaitFirst("头戴式游戏耳机");
         assertEquals(2, Screens.count(list));
@@ -97,5 +98,11 @@ public class SearchListFragmentTest {
         awaitFirst("滋润唇釉");
         assertEquals("[图 滋润唇釉, 图 丝绒哑光口红]", Screens.titles(list).toString());
         assertEquals(View.GONE, root.findViewById(R.id.ll_search_list).getVisibility());
+
+        // A word that names no goods leaves no results of the last word shown.
+        box.setText("火箭");
+        box.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Ui.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, Screens.count(list));
     }
 }

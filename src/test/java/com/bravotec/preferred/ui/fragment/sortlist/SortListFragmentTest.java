@@ -1,13 +1,16 @@
 package com.bravotec.preferred.ui.fragment.sortlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,6 +61,10 @@ public class SortListFragmentTest {
         Ui.click(Screens.row(subs, 1));
         Ui.await(() -> Screens.count(goods) == 2);
         assertEquals("[图 迷你充电宝10000毫安, 图 大容量充电宝20000毫安]", Screens.titles(goods).toString());
+        // Shown again, the page reloads with its sub-category.
+        pager.setCurrentItem(1);
+        page(pager, 2);
+        assertEquals("[图 迷你充电宝10000毫安, 图 大容量充电宝20000毫安]", Screens.titles(goods).toString());
 
         Ui.click(Screens.row(goods, 1));
         Intent details = Screens.next();
@@ -66,10 +73,11 @@ public class SortListFragmentTest {
     }
 
     @Test
-    public void pullingPastTheEndLoadsTheNextPage() {
+    public void pullingPastTheEndLoadsTheNextPageAlsoWhenShownAgainAndAGoneViewIsNoLongerFed() {
         // The stand-in's categories hold 5 goods each; the legacy home's unfiltered page holds all 25.
         View root = Screens.open(HomeFragment.class, null).getWindow().getDecorView();
-        View page = page(root.findViewById(R.id.home_lvp), 1);
+        ViewPager pager = root.findViewById(R.id.home_lvp);
+        View page = page(pager, 1);
         RecyclerView goods = page.findViewById(R.id.rv_sortlist);
         assertEquals(20, Screens.count(goods));
         ViewGroup refresh = page.findViewById(R.id.srl_sortlist);
@@ -82,5 +90,16 @@ public class SortListFragmentTest {
         Screens.pullUpAtEnd(scroll);
         Ui.await(() -> Screens.count(goods) == 25);
         assertEquals("图 丝绒哑光口红", Screens.titles(goods).get(20));
+
+        pager.setCurrentItem(2);
+        page(pager, 1);
+        assertEquals(20, Screens.count(goods));
+        Screens.pullUpAtEnd(scroll);
+        Ui.await(() -> Screens.count(goods) == 25);
+
+        Fragment sort = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        SortListViewModel model = ViewModelProviders.of(sort).get(SortListViewModel.class);
+        sort.getParentFragmentManager().beginTransaction().detach(sort).commitNow();
+        assertFalse(model.goods.hasObservers());
     }
 }
