@@ -260,24 +260,24 @@ public class GamesWebFragment extends BaseFragment<FragmentPaymoneyBinding, Play
 
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
                 mUploadMessage = valueCallback;
-                AppUtils.openImageChooserActivity(activity, REQUEST_FILE_CHOOSER_CODE);
+                openImageChooser();
             }
 
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
                 mUploadMessage = valueCallback;
-                AppUtils.openImageChooserActivity(activity, REQUEST_FILE_CHOOSER_CODE);
+                openImageChooser();
             }
 
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 mUploadMessage = valueCallback;
-                AppUtils.openImageChooserActivity(activity, REQUEST_FILE_CHOOSER_CODE);
+                openImageChooser();
             }
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 uploadMessageAboveL = filePathCallback;
-                AppUtils.openImageChooserActivity(activity, REQUEST_FILE_CHOOSER_CODE);
+                openImageChooser();
                 return true;
             }
 
@@ -320,7 +320,7 @@ public class GamesWebFragment extends BaseFragment<FragmentPaymoneyBinding, Play
         settings.setDomStorageEnabled(true);
         int build_version = Build.VERSION.SDK_INT;
         if (build_version >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -350,6 +350,33 @@ public class GamesWebFragment extends BaseFragment<FragmentPaymoneyBinding, Play
 
             // 无论获取权限成功与否，都加载页面
             initDataurl();
+        }
+    }
+
+    /**
+     * The image chooser, started by this page so that its answer comes back to onActivityResult.
+     */
+    private void openImageChooser() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, "Image Chooser"), REQUEST_FILE_CHOOSER_CODE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FILE_CHOOSER_CODE) {
+            // The page waits for an answer to every file request, a cancelled one included.
+            Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(picked == null ? null : new Uri[]{picked});
+                uploadMessageAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(picked);
+                mUploadMessage = null;
+            }
         }
     }
 

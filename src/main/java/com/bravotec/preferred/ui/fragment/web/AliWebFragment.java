@@ -1,5 +1,6 @@
 package com.bravotec.preferred.ui.fragment.web;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -186,7 +187,7 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
         webSettings.setGeolocationEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebViewClient = new BaseWebViewClient() {
             @Override
@@ -197,12 +198,13 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
                         showDialog("请稍等。。。");
                         binding.webView.setVisibility(View.GONE);
 
+                        final Activity activity = getActivity();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     Thread.sleep(2000);
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             RxBus.getDefault().post("goodspay");

@@ -116,7 +116,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
                 if (url.equals("taobao://")) {
                     if (PackageUtils.isAppInstalled(getContext(), "com.taobao.taobao")) {
                         Intent deal = new Intent();
-                        deal.setAction("Android.intent.action.VIEW");
+                        deal.setAction(Intent.ACTION_VIEW);
                         deal.setClassName("com.taobao.taobao", "com.taobao.tao.welcome.Welcome");
                         deal.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(deal);
@@ -234,7 +234,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
 
     @Override
     public void initViewObservable() {
-        viewModel.channel.observeForever(new Observer<ChannerlAuthUrklEntity>() {
+        viewModel.channel.observe(getViewLifecycleOwner(), new Observer<ChannerlAuthUrklEntity>() {
             @Override
             public void onChanged(ChannerlAuthUrklEntity authUrklEntity) {
                 if (authUrklEntity != null) {
@@ -249,7 +249,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
                 }
             }
         });
-        viewModel.shopcall.observeForever(new Observer<String>() {
+        viewModel.shopcall.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!StringUtils.isEmpty(s)){
@@ -314,7 +314,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
         //定位
         settings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //添加下载监听，交给浏览器下载

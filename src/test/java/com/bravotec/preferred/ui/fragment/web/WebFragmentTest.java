@@ -16,11 +16,15 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.bravotec.preferred.Backend;
 import com.bravotec.preferred.R;
+import com.bravotec.preferred.Screens;
 import com.bravotec.preferred.Ui;
 import com.bravotec.preferred.mvvm.bus.RxBus;
 import com.bravotec.preferred.ui.activity.main.MainActivity;
@@ -30,6 +34,7 @@ import com.bravotec.preferred.utils.AESCipher;
 import com.xianwan.sdklibrary.constants.Constants;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -47,7 +54,8 @@ import java.util.Map;
 
 /**
  * J24: WebFragment loads the page with the signed-in user's encrypted token and phone, and the
- * page's "android" bridge reaches the app (title, calendar, order list, home, back).
+ * page's "android" bridge reaches the app (title, calendar, order list, home, back, the shop); the
+ * shop's authorisation page (AliWebFragment) hands the purchase back once its callback loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentTest {
@@ -79,6 +87,7 @@ public class WebFragmentTest {
         assertEquals("https://api.shop.example", headers.get("Referer"));
         assertEquals(token, headers.get("token"));
         assertEquals(PHONE, headers.get("phone"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         WebFragment.JsInteration js = js(activity);
         js.setTitle("充值详情");
@@ -147,7 +156,65 @@ public class WebFragmentTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void aRecreatedPageOpensTheShopOnce() {
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, page("新人福利", "")).setup();
+        // The page's view model outlives the recreation; only the new page acts on its answers.
+        controller.recreate();
+        ShadowToast.reset();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            js(controller.get()).openTb("600100000013", "1", "");
+            Ui.await(() -> !errors.isEmpty() || "未安装淘宝客户端".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", errors.toString());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theAuthorisationPageLeftDuringItsWaitStillHandsOnThePurchase() {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> errors.add(e));
+        List<String> posted = new ArrayList<>();
+        Disposable bus = RxBus.getDefault().toObservable(String.class).subscribe(posted::add);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+            intent.putExtra("fragment", AliWebFragment.class.getName());
+            intent.putExtra("bundle", Screens.bundle("url", base + "strategy"));
+            ActivityController<ContainerActivity> auth = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+            WebView web = auth.get().findViewById(R.id.webView);
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.shop.example/taobao/auth?code=1");
+            // Back closes the wait dialog, then the page.
+            ShadowDialog.getLatestDialog().cancel();
+            auth.pause().stop().destroy();
+            Ui.await(() -> posted.contains("goodspay"));
+        } finally {
+            bus.dispose();
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            // The page signed in to Taobao; other tests start signed out.
+            AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
+                @Override
+                public void onSuccess(int code, String openId, String userNick) {
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                }
+            });
+        }
+        assertEquals("[]", errors.toString());
+    }
+
     private ContainerActivity open(String name, String id) {
+        return Robolectric.buildActivity(ContainerActivity.class, page(name, id)).setup().get();
+    }
+
+    private Intent page(String name, String id) {
         Bundle bundle = new Bundle();
         bundle.putString("url", base + (name.equals("订单详情") ? "order" : "welfare"));
         bundle.putString("name", name);
@@ -155,7 +222,7 @@ public class WebFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
         intent.putExtra("fragment", WebFragment.class.getName());
         intent.putExtra("bundle", bundle);
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return intent;
     }
 
     private static WebFragment.JsInteration js(ContainerActivity page) {
