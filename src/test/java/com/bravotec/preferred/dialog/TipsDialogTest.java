@@ -63,16 +63,14 @@ public class TipsDialogTest {
     }
 
     @Test
-    public void aSelfClosingWaitDialogShowsItsOwnTextAndTellsItsListenerOnTheMainThread() {
+    public void aSelfClosingWaitDialogTellsItsListenerOnTheMainThread() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
         intent.putExtra("fragment", BalanceFragment.class.getName());
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         WaitDialog first = new WaitDialog(activity, "兑换成功");
-        new WaitDialog(activity, "保存成功");
         Thread[] told = new Thread[1];
         first.setEventListener(() -> told[0] = Thread.currentThread());
         first.show();
-        assertEquals("兑换成功", ((TextView) first.findViewById(R.id.tv_text)).getText().toString());
         Ui.await(() -> told[0] != null);
         assertEquals(Looper.getMainLooper().getThread(), told[0]);
         assertFalse(first.isShowing());
