@@ -1,5 +1,5 @@
-// Stand-in for the Xianwan ad-wall SDK: permission checks, image chooser and APK install
-// through plain platform intents.
+// Stand-in for the Xianwan ad-wall SDK: permission checks and APK install through plain
+// platform intents.
 package com.xianwan.sdklibrary.utils;
 
 import android.app.Activity;
@@ -26,13 +26,6 @@ public class AppUtils {
             }
         }
         return false;
-    }
-
-    public static void openImageChooserActivity(Activity activity, int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("image/*");
-        activity.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), requestCode);
     }
 
     public static void installAPK(Activity activity, File apk) {
