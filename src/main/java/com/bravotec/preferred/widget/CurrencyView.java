@@ -73,7 +73,7 @@ public class CurrencyView {
         linearLayout.height= (int) (Logowidth/4.8);
 
         ViewGroup.LayoutParams linearLayout2 = ll_view_mth.getLayoutParams();
-        linearLayout2.height= (int) (Logowidth/2);
+        linearLayout2.height= Logowidth/2;
 
         ViewGroup.LayoutParams linearLayout3 = ll_view_mth2.getLayoutParams();
         linearLayout3.width= (int) (Logowidth/2.5);

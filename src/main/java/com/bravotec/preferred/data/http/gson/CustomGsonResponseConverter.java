@@ -40,10 +40,7 @@ class CustomGsonResponseConverter<T> implements Converter<ResponseBody, T> {
                 }
             }
             int code = new JSONObject(json).optInt("status");
-            T t;
-            t = adapter.fromJson(json);
-
-            return t;
+            return adapter.fromJson(json);
         }catch (Exception e){
 
             throw new RuntimeException(e.getMessage());
