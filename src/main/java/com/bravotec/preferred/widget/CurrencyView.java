@@ -28,13 +28,13 @@ public class CurrencyView {
         final View view = View.inflate(context,R.layout.view_modular_one,null);
         ImageView im_view_modular_one = view.findViewById(R.id.im_view_modular_one);
         RecyclerView rv_view_modular_one = view.findViewById(R.id.rv_view_modular_one);
-        ViewGroup.LayoutParams linearLayout = im_view_modular_one.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = im_view_modular_one.getLayoutParams();
         // The image height follows screen width. For example, a 1080 px wide screen gives 196 px.
-        linearLayout.height= (int) (width/5.5);
+        layoutParams.height= (int) (width/5.5);
 
         // Items are laid out in two columns.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context,2);
-        rv_view_modular_one.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context,2);
+        rv_view_modular_one.setLayoutManager(gridLayoutManager);
         ModularOneAdapter adapter = new ModularOneAdapter(context);
         rv_view_modular_one.setAdapter(adapter);
         adapter.setDatas(list);
@@ -61,22 +61,22 @@ public class CurrencyView {
         layout.removeAllViews();
         final View view = View.inflate(context,R.layout.view_modular_three,null);
 
-        int Logowidth = ScreenUtils.getScreenWidth(context);
+        int width = ScreenUtils.getScreenWidth(context);
 
         ImageView im_view_mth = view.findViewById(R.id.im_view_mth);
         LinearLayout ll_view_mth = view.findViewById(R.id.ll_view_mth);
         LinearLayout ll_view_mth2 = view.findViewById(R.id.ll_view_mth2);
 
-        ViewGroup.LayoutParams linearLayout = im_view_mth.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = im_view_mth.getLayoutParams();
         // On a 1080 px screen the image is 225 px high, the first block 540 px high and the second
         // block 432 px wide.
-        linearLayout.height= (int) (Logowidth/4.8);
+        layoutParams.height= (int) (width/4.8);
 
-        ViewGroup.LayoutParams linearLayout2 = ll_view_mth.getLayoutParams();
-        linearLayout2.height= Logowidth/2;
+        ViewGroup.LayoutParams layoutParams2 = ll_view_mth.getLayoutParams();
+        layoutParams2.height= width/2;
 
-        ViewGroup.LayoutParams linearLayout3 = ll_view_mth2.getLayoutParams();
-        linearLayout3.width= (int) (Logowidth/2.5);
+        ViewGroup.LayoutParams layoutParams3 = ll_view_mth2.getLayoutParams();
+        layoutParams3.width= (int) (width/2.5);
 
         // The params were changed before adding, so the first layout pass already uses them.
         layout.addView(view);

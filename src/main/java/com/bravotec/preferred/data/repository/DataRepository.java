@@ -46,16 +46,16 @@ public class DataRepository extends BaseModel implements HttpDataSource,LocalDat
 
     private volatile static DataRepository INSTANCE = null;
 
-    private DataRepository(HttpDataSource HttpDataSource,LocalDataSource LocalDataSource){
-        mHttpDataSource = HttpDataSource;
-        mLocalDataSource = LocalDataSource;
+    private DataRepository(HttpDataSource httpDataSource,LocalDataSource localDataSource){
+        mHttpDataSource = httpDataSource;
+        mLocalDataSource = localDataSource;
     }
 
-    public static DataRepository getInstance(HttpDataSource HttpDataSource,LocalDataSource LocalDataSource) {
+    public static DataRepository getInstance(HttpDataSource httpDataSource,LocalDataSource localDataSource) {
         if (INSTANCE == null) {
             synchronized (DataRepository.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new DataRepository(HttpDataSource,LocalDataSource);
+                    INSTANCE = new DataRepository(httpDataSource,localDataSource);
                 }
             }
         }
@@ -369,8 +369,8 @@ public class DataRepository extends BaseModel implements HttpDataSource,LocalDat
     }
 
     @Override
-    public Observable<GamesEntity> getGames(String d) {
-        return mHttpDataSource.getGames(d);
+    public Observable<GamesEntity> getGames(String url) {
+        return mHttpDataSource.getGames(url);
     }
 
     @Override
