@@ -25,9 +25,8 @@ public class ControlDistributeLinearLayout extends LinearLayout {
     public ControlDistributeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ControlDistributeLinearLayout);
-        // Index 0 is the first attribute of the styleable; with no attrs given the flag stays
-        // false.
-        isDistributeEvent = a.getBoolean(0, false );
+        // With no attrs given the flag stays false.
+        isDistributeEvent = a.getBoolean(R.styleable.ControlDistributeLinearLayout_isDistributeEvent, false );
         a.recycle();
     }
     /**
