@@ -1,7 +1,7 @@
 package com.bravotec.preferred;
 
 /**
- * Empty class with no fields or methods; nothing shown refers to it.
+ * Empty class with no fields or methods; nothing refers to it.
  */
 public class DataBindingInfo {
 }
