@@ -92,9 +92,9 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.ViewHold
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_item_balance_name = (TextView) view.findViewById(R.id.tv_item_balance_name);
-            tv_item_balance_time = (TextView) view.findViewById(R.id.tv_item_balance_time);
-            tv_item_balance_number = (TextView) view.findViewById(R.id.tv_item_balance_number);
+            tv_item_balance_name = view.findViewById(R.id.tv_item_balance_name);
+            tv_item_balance_time = view.findViewById(R.id.tv_item_balance_time);
+            tv_item_balance_number = view.findViewById(R.id.tv_item_balance_number);
         }
     }
 }

@@ -113,10 +113,10 @@ public class DialogRedPacketAdapter extends RecyclerView.Adapter<DialogRedPacket
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            rl_item_dialogpr = (RelativeLayout) view.findViewById(R.id.rl_item_dialogpr);
-            im_item_dialogpr = (ImageView) view.findViewById(R.id.im_item_dialogpr);
-            tv_item_dialog_rp_je = (TextView) view.findViewById(R.id.tv_item_dialog_rp_je);
-            tv_item_dialog_rp_ylq = (TextView) view.findViewById(R.id.tv_item_dialog_rp_ylq);
+            rl_item_dialogpr = view.findViewById(R.id.rl_item_dialogpr);
+            im_item_dialogpr = view.findViewById(R.id.im_item_dialogpr);
+            tv_item_dialog_rp_je = view.findViewById(R.id.tv_item_dialog_rp_je);
+            tv_item_dialog_rp_ylq = view.findViewById(R.id.tv_item_dialog_rp_ylq);
         }
     }
 }

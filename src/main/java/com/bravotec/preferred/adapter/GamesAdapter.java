@@ -182,12 +182,12 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            im_item_games_icon = (ImageView) view.findViewById(R.id.im_item_games_icon);
-            tv_item_games_name = (TextView) view.findViewById(R.id.tv_item_games_name);
-            tv_item_games_qishu = (TextView) view.findViewById(R.id.tv_item_games_qishu);
-            tv_item_games_cont = (TextView) view.findViewById(R.id.tv_item_games_cont);
-            tv_item_games_pice = (TextView) view.findViewById(R.id.tv_item_games_pice);
-            bv_item_games = (Button) view.findViewById(R.id.bv_item_games);
+            im_item_games_icon = view.findViewById(R.id.im_item_games_icon);
+            tv_item_games_name = view.findViewById(R.id.tv_item_games_name);
+            tv_item_games_qishu = view.findViewById(R.id.tv_item_games_qishu);
+            tv_item_games_cont = view.findViewById(R.id.tv_item_games_cont);
+            tv_item_games_pice = view.findViewById(R.id.tv_item_games_pice);
+            bv_item_games = view.findViewById(R.id.bv_item_games);
         }
     }
 }

@@ -102,9 +102,9 @@ public class GoldExchangeAdapter extends RecyclerView.Adapter<GoldExchangeAdapte
         public ViewHolder(@NonNull View view) {
             super(view);
             view_item_view = view.findViewById(R.id.view_item_view);
-            tv_item_golddetaile_name = (TextView) view.findViewById(R.id.tv_item_golddetaile_name);
-            tv_item_golddetaile_time = (TextView) view.findViewById(R.id.tv_item_golddetaile_time);
-            tv_item_golddetaile_number = (TextView) view.findViewById(R.id.tv_item_golddetaile_number);
+            tv_item_golddetaile_name = view.findViewById(R.id.tv_item_golddetaile_name);
+            tv_item_golddetaile_time = view.findViewById(R.id.tv_item_golddetaile_time);
+            tv_item_golddetaile_number = view.findViewById(R.id.tv_item_golddetaile_number);
         }
     }
 }

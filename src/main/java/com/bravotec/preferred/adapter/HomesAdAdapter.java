@@ -91,7 +91,7 @@ public class HomesAdAdapter extends RecyclerView.Adapter<HomesAdAdapter.ViewHold
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            im_home_ad = (ImageView) view.findViewById(R.id.im_home_ad);
+            im_home_ad = view.findViewById(R.id.im_home_ad);
         }
     }
 }

@@ -113,10 +113,10 @@ public class HomesMenuAdapter extends RecyclerView.Adapter<HomesMenuAdapter.View
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            im_home_menu_icon = (ImageView) view.findViewById(R.id.im_home_menu_icon);
-            tv_home_meu_laba = (TextView) view.findViewById(R.id.tv_home_meu_laba);
-            tv_home_menu_name = (TextView) view.findViewById(R.id.tv_home_menu_name);
-            tv_home_menu_intro = (TextView) view.findViewById(R.id.tv_home_menu_intro);
+            im_home_menu_icon = view.findViewById(R.id.im_home_menu_icon);
+            tv_home_meu_laba = view.findViewById(R.id.tv_home_meu_laba);
+            tv_home_menu_name = view.findViewById(R.id.tv_home_menu_name);
+            tv_home_menu_intro = view.findViewById(R.id.tv_home_menu_intro);
         }
     }
 }

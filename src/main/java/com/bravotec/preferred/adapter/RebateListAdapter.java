@@ -125,14 +125,14 @@ public class RebateListAdapter extends RecyclerView.Adapter<RebateListAdapter.Vi
 
         public ViewHolder(View rootView) {
             super(rootView);
-            view = ((View) rootView.findViewById(R.id.view));
-            tv_item_rebate_ordernumber = ((TextView) rootView.findViewById(R.id.tv_item_rebate_ordernumber));
-            tv_item_rebate_type = ((TextView) rootView.findViewById(R.id.tv_item_rebate_type));
-            tv_item_rebate_name = ((TextView) rootView.findViewById(R.id.tv_item_rebate_name));
-            tv_item_rebate_time = ((TextView) rootView.findViewById(R.id.tv_item_rebate_time));
-            tv_item_rebate_rebateamount = ((TextView) rootView.findViewById(R.id.tv_item_rebate_rebateamount));
-            tv_item_rebate_rebateamount_text = ((TextView) rootView.findViewById(R.id.tv_item_rebate_rebateamount_text));
-            im_item_rebate_icon = ((ImageView) rootView.findViewById(R.id.im_item_rebate_icon));
+            view = rootView.findViewById(R.id.view);
+            tv_item_rebate_ordernumber = rootView.findViewById(R.id.tv_item_rebate_ordernumber);
+            tv_item_rebate_type = rootView.findViewById(R.id.tv_item_rebate_type);
+            tv_item_rebate_name = rootView.findViewById(R.id.tv_item_rebate_name);
+            tv_item_rebate_time = rootView.findViewById(R.id.tv_item_rebate_time);
+            tv_item_rebate_rebateamount = rootView.findViewById(R.id.tv_item_rebate_rebateamount);
+            tv_item_rebate_rebateamount_text = rootView.findViewById(R.id.tv_item_rebate_rebateamount_text);
+            im_item_rebate_icon = rootView.findViewById(R.id.im_item_rebate_icon);
         }
     }
 }

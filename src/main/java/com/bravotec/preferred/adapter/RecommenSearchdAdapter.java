@@ -105,7 +105,7 @@ public class RecommenSearchdAdapter extends RecyclerView.Adapter<RecommenSearchd
 
         public ViewHolder(View rootView) {
             super(rootView);
-            tv_search_list_title = ((TextView) rootView.findViewById(R.id.tv_search_list_title));
+            tv_search_list_title = rootView.findViewById(R.id.tv_search_list_title);
         }
     }
 }

@@ -123,10 +123,10 @@ public class RightChildAdapter extends RecyclerView.Adapter<RightChildAdapter.Vi
 
         public ViewHolder(View rootView) {
             super(rootView);
-            im_item_right_child = ((ImageView) rootView.findViewById(R.id.im_item_right_child));
-            tv_item_right_child_name = ((TextView) rootView.findViewById(R.id.tv_item_right_child_name));
-            tv_item_right_child_cont = ((TextView) rootView.findViewById(R.id.tv_item_right_child_cont));
-            tv_home_meu_laba = ((TextView) rootView.findViewById(R.id.tv_home_meu_laba));
+            im_item_right_child = rootView.findViewById(R.id.im_item_right_child);
+            tv_item_right_child_name = rootView.findViewById(R.id.tv_item_right_child_name);
+            tv_item_right_child_cont = rootView.findViewById(R.id.tv_item_right_child_cont);
+            tv_home_meu_laba = rootView.findViewById(R.id.tv_home_meu_laba);
 
         }
     }

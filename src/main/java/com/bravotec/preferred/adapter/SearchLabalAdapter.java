@@ -90,7 +90,7 @@ public class SearchLabalAdapter extends RecyclerView.Adapter<SearchLabalAdapter.
 
         public ViewHolder(View rootView) {
             super(rootView);
-            tv_item_label = ((TextView) rootView.findViewById(R.id.tv_item_label));
+            tv_item_label = rootView.findViewById(R.id.tv_item_label);
         }
     }
 }

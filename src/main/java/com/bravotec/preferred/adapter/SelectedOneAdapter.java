@@ -129,13 +129,13 @@ public class SelectedOneAdapter extends RecyclerView.Adapter<SelectedOneAdapter.
 
         public ViewHolder(View rootView) {
             super(rootView);
-            tv_sele_item_name = ((TextView) rootView.findViewById(R.id.tv_sele_item_name));
-            tv_sele_item_yjpice = ((TextView) rootView.findViewById(R.id.tv_sele_item_yjpice));
-            tv_sele_item_zpice = ((TextView) rootView.findViewById(R.id.tv_sele_item_zpice));
-            tv_sele_item_fl = ((TextView) rootView.findViewById(R.id.tv_sele_item_fl));
-            tv_sele_item_quan = ((TextView) rootView.findViewById(R.id.tv_sele_item_quan));
-            im_sele_item = ((ImageView) rootView.findViewById(R.id.im_sele_item));
-            ll_item_sele_quan = ((LinearLayout) rootView.findViewById(R.id.ll_item_sele_quan));
+            tv_sele_item_name = rootView.findViewById(R.id.tv_sele_item_name);
+            tv_sele_item_yjpice = rootView.findViewById(R.id.tv_sele_item_yjpice);
+            tv_sele_item_zpice = rootView.findViewById(R.id.tv_sele_item_zpice);
+            tv_sele_item_fl = rootView.findViewById(R.id.tv_sele_item_fl);
+            tv_sele_item_quan = rootView.findViewById(R.id.tv_sele_item_quan);
+            im_sele_item = rootView.findViewById(R.id.im_sele_item);
+            ll_item_sele_quan = rootView.findViewById(R.id.ll_item_sele_quan);
         }
     }
 }

@@ -94,8 +94,8 @@ public class Settingdapter extends RecyclerView.Adapter<Settingdapter.ViewHolder
         private View view_item_setting;
         public ViewHolder(View view) {
             super(view);
-            tv_item_setting_name = (TextView) view.findViewById(R.id.tv_item_setting_name);
-            view_item_setting = (View) view.findViewById(R.id.view_item_setting);
+            tv_item_setting_name = view.findViewById(R.id.tv_item_setting_name);
+            view_item_setting = view.findViewById(R.id.view_item_setting);
         }
     }
 

@@ -191,14 +191,14 @@ public class SigninAdapter extends RecyclerView.Adapter<SigninAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            tv_item_signin_time = (TextView) view.findViewById(R.id.tv_item_signin_time);
-            tv_iten_sigin_sixiao = (TextView) view.findViewById(R.id.tv_iten_sigin_sixiao);
-            im_signin_hongbao = (ImageView) view.findViewById(R.id.im_signin_hongbao);
-            rl_signin = (RelativeLayout) view.findViewById(R.id.rl_signin);
-            tv_iten_sigin_ylq = (TextView) view.findViewById(R.id.tv_iten_sigin_ylq);
-            tv_iten_sigin_je = (TextView) view.findViewById(R.id.tv_iten_sigin_je);
-            tv_iten_sigin_ylje = (TextView) view.findViewById(R.id.tv_iten_sigin_ylje);
-            tv_iten_sigin_jxk = (TextView) view.findViewById(R.id.tv_iten_sigin_jxk);
+            tv_item_signin_time = view.findViewById(R.id.tv_item_signin_time);
+            tv_iten_sigin_sixiao = view.findViewById(R.id.tv_iten_sigin_sixiao);
+            im_signin_hongbao = view.findViewById(R.id.im_signin_hongbao);
+            rl_signin = view.findViewById(R.id.rl_signin);
+            tv_iten_sigin_ylq = view.findViewById(R.id.tv_iten_sigin_ylq);
+            tv_iten_sigin_je = view.findViewById(R.id.tv_iten_sigin_je);
+            tv_iten_sigin_ylje = view.findViewById(R.id.tv_iten_sigin_ylje);
+            tv_iten_sigin_jxk = view.findViewById(R.id.tv_iten_sigin_jxk);
         }
     }
 

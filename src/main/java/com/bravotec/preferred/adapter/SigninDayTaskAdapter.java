@@ -135,13 +135,13 @@ public class SigninDayTaskAdapter extends RecyclerView.Adapter<SigninDayTaskAdap
 
         public ViewHolder(View view) {
             super(view);
-            view_item_signin_view = (View) view.findViewById(R.id.view_item_signin_view);
-            tv_item_task_pro = (TextView) view.findViewById(R.id.tv_item_task_pro);
-            im_item_task_icon = (ImageView) view.findViewById(R.id.im_item_task_icon);
-            tv_item_task_name = (TextView) view.findViewById(R.id.tv_item_task_name);
-            tv_item_task_gold = (TextView) view.findViewById(R.id.tv_item_task_gold);
-            tv_item_task_intro = (TextView) view.findViewById(R.id.tv_item_task_intro);
-            bt_item_task = (Button) view.findViewById(R.id.bt_item_task);
+            view_item_signin_view = view.findViewById(R.id.view_item_signin_view);
+            tv_item_task_pro = view.findViewById(R.id.tv_item_task_pro);
+            im_item_task_icon = view.findViewById(R.id.im_item_task_icon);
+            tv_item_task_name = view.findViewById(R.id.tv_item_task_name);
+            tv_item_task_gold = view.findViewById(R.id.tv_item_task_gold);
+            tv_item_task_intro = view.findViewById(R.id.tv_item_task_intro);
+            bt_item_task = view.findViewById(R.id.bt_item_task);
 
         }
     }
