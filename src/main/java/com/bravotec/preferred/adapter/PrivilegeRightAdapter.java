@@ -53,19 +53,19 @@ public class PrivilegeRightAdapter extends RecyclerView.Adapter<PrivilegeRightAd
         mNodeAdapter.setDatas(data.getEquityGoodsInfoList());
 
 
-        int viewWith = ScreenUtils.getScreenHeight(context);
+        int screenHeight = ScreenUtils.getScreenHeight(context);
         //获取子view的高度
         holder.ll_view.post(new Runnable() {
             @Override
             public void run() {
-                vi= holder.ll_view.getMeasuredHeight();
+                llViewHeight= holder.ll_view.getMeasuredHeight();
                 // Only the last row's v_view gets a height: screen height minus 64, 170 and this
-                // row's measured vi, all in pixels. For example, 2000 - 64 - 170 - 300 = 1466.
+                // row's ll_view height, all in pixels. For example, 2000 - 64 - 170 - 300 = 1466.
                 // Every other row resets it to 0.
                 if (position==list.size()-1){
                     //获取适配器最后一个条目view并设置高度
                     ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
-                    layoutParams.height=viewWith-64-170-vi;
+                    layoutParams.height=screenHeight-64-170-llViewHeight;
                 }else{
                     ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
                     layoutParams.height=0;
@@ -81,7 +81,7 @@ public class PrivilegeRightAdapter extends RecyclerView.Adapter<PrivilegeRightAd
      * Written by the posted runnable once ll_view is measured, which happens after the bind
      * returns, just before that row's spacer is sized from it.
      */
-    private int vi=0;
+    private int llViewHeight=0;
     public void setDatas(List<PrivilegeLeftEntity> list) {
         this.list.clear();
         this.list.addAll(list);

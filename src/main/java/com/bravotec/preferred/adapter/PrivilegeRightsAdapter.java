@@ -89,18 +89,18 @@ public class PrivilegeRightsAdapter extends RecyclerView.Adapter<PrivilegeRights
         // the last section it is screen height minus 64dp, 49dp, 20dp and ll_view's height; at
         // density 3 on a 2000 px screen with ll_view at 400 px, that is 2000 - 192 - 147 - 60 -
         // 400 = 1201 px. Every other section resets it to 0.
-        int viewWith = DisplayUtils.getScreenHeightPixels(context);
+        int screenHeight = DisplayUtils.getScreenHeightPixels(context);
 
         //获取子view的高度
         holder.ll_view.post(new Runnable() {
             @Override
             public void run() {
-                vi= holder.ll_view.getMeasuredHeight();
+                llViewHeight= holder.ll_view.getMeasuredHeight();
 
                 if(pos == list.size()-1){
                     //获取适配器最后一个条目view并设置高度
                     ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
-                    layoutParams.height=viewWith-DisplayUtils.dp2px(context,64)- DisplayUtils.dp2px(context,49)-vi-DisplayUtils.dp2px(context,20);
+                    layoutParams.height=screenHeight-DisplayUtils.dp2px(context,64)- DisplayUtils.dp2px(context,49)-llViewHeight-DisplayUtils.dp2px(context,20);
                 }else{
                     ViewGroup.LayoutParams layoutParams =  holder.v_view.getLayoutParams();
                     layoutParams.height=0;
@@ -113,7 +113,7 @@ public class PrivilegeRightsAdapter extends RecyclerView.Adapter<PrivilegeRights
     }
 
 
-    private int vi=0;
+    private int llViewHeight=0;
     public void setDatas(List<WelfareEntity> list) {
         this.list.clear();
         this.list.addAll(list);
