@@ -57,11 +57,11 @@ public class HomesAdAdapter extends RecyclerView.Adapter<HomesAdAdapter.ViewHold
                 // The event name uses the 1-based position captured at bind time. For example, the
                 // third ad logs index_btn_ad_click_3_pv. String.replace swaps every uppercase "N",
                 // and the template has exactly one.
-                String replace = "index_btn_ad_click_N_pv".replace("N", (position + 1) + "");
+                String eventName = "index_btn_ad_click_N_pv".replace("N", (position + 1) + "");
                 // The same event name goes both to the local record, with value "1", and to
                 // MobclickAgent.
-                CurrencyUtils.saveBuried(replace, "1", context);
-                MobclickAgent.onEvent(context, replace);
+                CurrencyUtils.saveBuried(eventName, "1", context);
+                MobclickAgent.onEvent(context, eventName);
 
                 // Routing by skip type, URL and name is left entirely to HomesFragment.JumpNext.
                 fragment.JumpNext(data.getSkipType(), data.getSkipUrl(), data.getName());

@@ -77,9 +77,9 @@ public class HomesMenuAdapter extends RecyclerView.Adapter<HomesMenuAdapter.View
                 // Events are named by 1-based position. For example, the first icon logs
                 // index_btn_quick_click_1_pv. The template must keep a single uppercase "N", since
                 // replace swaps every one.
-                String replace = "index_btn_quick_click_N_pv".replace("N",(position+1)+"");
-                CurrencyUtils.saveBuried(replace,"1",context);
-                MobclickAgent.onEvent(context,replace);
+                String eventName = "index_btn_quick_click_N_pv".replace("N",(position+1)+"");
+                CurrencyUtils.saveBuried(eventName,"1",context);
+                MobclickAgent.onEvent(context,eventName);
 
                 // Navigation by skipType and skipUrl is delegated to HomesFragment.JumpNext, the
                 // same as for the banner ads.
