@@ -27,12 +27,12 @@ public class RecommenSearchdAdapter extends RecyclerView.Adapter<RecommenSearchd
      */
     private List<String> list = new ArrayList<>();
     private SearchFragment fragment;
-    private SearchListFragment fragment2;
+    private SearchListFragment searchListFragment;
     private Context context;
 
-    public RecommenSearchdAdapter(Context context, SearchFragment fragment, SearchListFragment fragment2) {
+    public RecommenSearchdAdapter(Context context, SearchFragment fragment, SearchListFragment searchListFragment) {
         this.fragment = fragment;
-        this.fragment2 = fragment2;
+        this.searchListFragment = searchListFragment;
         this.context = context;
     }
 
@@ -59,13 +59,13 @@ public class RecommenSearchdAdapter extends RecyclerView.Adapter<RecommenSearchd
                 if (fragment != null) {
                     fragment.saveSearcHis(data);
                 }
-                if (fragment2 != null) {
-                    fragment2.saveSearcHis(data);
+                if (searchListFragment != null) {
+                    searchListFragment.saveSearcHis(data);
                 }
                 // Inside a list fragment the search runs in place. Otherwise a new screen is
                 // opened and this one is closed.
-                if (fragment2 != null) {
-                    fragment2.searchGoodsList(data);
+                if (searchListFragment != null) {
+                    searchListFragment.searchGoodsList(data);
                 } else {
                     Intent intent = new Intent(context, ContainerActivity.class);
                     // The new screen reads the fragment class from "fragment" and the keyword from
@@ -75,7 +75,7 @@ public class RecommenSearchdAdapter extends RecyclerView.Adapter<RecommenSearchd
                     bundle.putString("name", data);
                     intent.putExtra("bundle", bundle);
                     // finish() casts the context, so this adapter must be built with a
-                    // ContainerActivity when fragment2 is null.
+                    // ContainerActivity when searchListFragment is null.
                     context.startActivity(intent);
 
                     ((ContainerActivity)context).finish();
