@@ -132,10 +132,10 @@ public class MeGoodsAdapter extends RecyclerView.Adapter<MeGoodsAdapter.ViewHold
         // The leading character is a placeholder that the image span covers, so it has to stay at
         // index 0 for the span range 0..1 to fit.
         SpannableString spannableString = new SpannableString("图 " + title);
-        Drawable d = context.getResources().getDrawable(R.mipmap.im_sele_item_biaoqian);
+        Drawable drawable = context.getResources().getDrawable(R.mipmap.im_sele_item_biaoqian);
         // The tag icon is drawn as a 15dp square.
-        d.setBounds(0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15));
-        HotelListImageSpan span = new HotelListImageSpan(d);
+        drawable.setBounds(0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15));
+        HotelListImageSpan span = new HotelListImageSpan(drawable);
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.tv_sele_item_name.setText(spannableString);
 

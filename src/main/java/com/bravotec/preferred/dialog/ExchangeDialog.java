@@ -50,10 +50,10 @@ public class ExchangeDialog extends Dialog {
      */
     private void initData() {
         tv_dialog_eh_gold.setText(StringUtils.isEmpty(gold) ? "0" : gold);
-        double d = Double.parseDouble(StringUtils.isEmpty(gold) ? "0" : gold);
+        double goldNumber = Double.parseDouble(StringUtils.isEmpty(gold) ? "0" : gold);
         // 10000 gold per unit, rounded down: "25000" gives 2.5, so 2. "9999" gives 0. A negative
         // amount floors below zero, so "-5000" gives -1.
-        moneynumber = (int) Math.floor(d / 10000);
+        moneynumber = (int) Math.floor(goldNumber / 10000);
         tv_dialog_eh_money.setText("￥" + moneynumber);
         // Below one unit the exchange button is disabled and greyed, so the listener is never
         // called with 0 or less.

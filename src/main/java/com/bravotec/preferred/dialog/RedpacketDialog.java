@@ -109,8 +109,8 @@ public class RedpacketDialog extends Dialog {
         rl_dialog_rp = findViewById(R.id.rl_dialog_rp);
     }
 
-    public void setData(List<SigninInfoEntity.RedPacketList> sigtemp) {
-        this.redPacketList = sigtemp;
+    public void setData(List<SigninInfoEntity.RedPacketList> redPacketList) {
+        this.redPacketList = redPacketList;
     }
 
     public void setFragment(SignInFragment signInFragment) {

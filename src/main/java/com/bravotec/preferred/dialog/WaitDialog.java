@@ -13,10 +13,10 @@ public class WaitDialog extends Dialog {
 
     private final Context context;
 
-    public WaitDialog(Context context, String s) {
+    public WaitDialog(Context context, String text) {
         super(context, R.style.MyDialog);
         this.context = context;
-        str = s;
+        str = text;
     }
 
     /**
@@ -83,8 +83,8 @@ public class WaitDialog extends Dialog {
     /**
      * Only the value 1 turns off the automatic close, and only if it is set before onCreate runs.
      */
-    public Dialog getNoDismiss(int ret) {
-        isnodismiss = ret;
+    public Dialog getNoDismiss(int noDismiss) {
+        isnodismiss = noDismiss;
         return this;
 
     }
