@@ -84,8 +84,7 @@ public class RedpacketDialog extends Dialog {
         // first show. A null list is handed to the adapter as is.
         dialogRedPacketAdapter = new DialogRedPacketAdapter(context, fragment);
         // Two columns of red packets.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2);
-        rv_dialog_rp.setLayoutManager(linearLayoutManager);
+        rv_dialog_rp.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rv_dialog_rp.setAdapter(dialogRedPacketAdapter);
         dialogRedPacketAdapter.setDatas(redPacketList);
         // Each DataSynEvent posted on the bus replaces the adapter's whole list while the

@@ -97,8 +97,7 @@ public class TextDialog extends Dialog {
         }, 0, userxieyi.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        String he = "和";
-        SpannableString hehe = new SpannableString(he);
+        SpannableString hehe = new SpannableString("和");
 
 
         SpannableString yinsi = new SpannableString("《隐私政策》");
@@ -126,8 +125,7 @@ public class TextDialog extends Dialog {
 
         }, 0, userxieyi.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        String chen = "了解详细信息。如你同意，请点击“同意”开始接受我们的服务。";
-        SpannableString chenString = new SpannableString(chen);
+        SpannableString chenString = new SpannableString("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。");
         // append keeps the spans of SpannableString pieces.
         cont.append(str);
         cont.append(userxieyi);
