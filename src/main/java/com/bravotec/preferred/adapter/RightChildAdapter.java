@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class RightChildAdapter extends RecyclerView.Adapter<RightChildAdapter.ViewHolder> {
     /**
-     * Welfare goods shown as a horizontal strip on the right-hand panel.
+     * Welfare goods shown in a three-column grid on the right-hand panel.
      */
     private List<WelfareEntity.EquityGoodsInfoList> list = new ArrayList<>();
     private Context context;
