@@ -77,9 +77,9 @@ public class HomesMenuAdapter extends RecyclerView.Adapter<HomesMenuAdapter.View
                 // Events are named by 1-based position. For example, the first icon logs
                 // index_btn_quick_click_1_pv. The template must keep a single uppercase "N", since
                 // replace swaps every one.
-                String replace = "index_btn_quick_click_N_pv".replace("N",(position+1)+"");
-                CurrencyUtils.saveBuried(replace,"1",context);
-                MobclickAgent.onEvent(context,replace);
+                String eventName = "index_btn_quick_click_N_pv".replace("N",(position+1)+"");
+                CurrencyUtils.saveBuried(eventName,"1",context);
+                MobclickAgent.onEvent(context,eventName);
 
                 // Navigation by skipType and skipUrl is delegated to HomesFragment.JumpNext, the
                 // same as for the banner ads.
@@ -113,10 +113,10 @@ public class HomesMenuAdapter extends RecyclerView.Adapter<HomesMenuAdapter.View
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            im_home_menu_icon = (ImageView) view.findViewById(R.id.im_home_menu_icon);
-            tv_home_meu_laba = (TextView) view.findViewById(R.id.tv_home_meu_laba);
-            tv_home_menu_name = (TextView) view.findViewById(R.id.tv_home_menu_name);
-            tv_home_menu_intro = (TextView) view.findViewById(R.id.tv_home_menu_intro);
+            im_home_menu_icon = view.findViewById(R.id.im_home_menu_icon);
+            tv_home_meu_laba = view.findViewById(R.id.tv_home_meu_laba);
+            tv_home_menu_name = view.findViewById(R.id.tv_home_menu_name);
+            tv_home_menu_intro = view.findViewById(R.id.tv_home_menu_intro);
         }
     }
 }

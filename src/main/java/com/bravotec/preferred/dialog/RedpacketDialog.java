@@ -84,8 +84,7 @@ public class RedpacketDialog extends Dialog {
         // first show. A null list is handed to the adapter as is.
         dialogRedPacketAdapter = new DialogRedPacketAdapter(context, fragment);
         // Two columns of red packets.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2);
-        rv_dialog_rp.setLayoutManager(linearLayoutManager);
+        rv_dialog_rp.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rv_dialog_rp.setAdapter(dialogRedPacketAdapter);
         dialogRedPacketAdapter.setDatas(redPacketList);
         // Each DataSynEvent posted on the bus replaces the adapter's whole list while the
@@ -109,8 +108,8 @@ public class RedpacketDialog extends Dialog {
         rl_dialog_rp = findViewById(R.id.rl_dialog_rp);
     }
 
-    public void setData(List<SigninInfoEntity.RedPacketList> sigtemp) {
-        this.redPacketList = sigtemp;
+    public void setData(List<SigninInfoEntity.RedPacketList> redPacketList) {
+        this.redPacketList = redPacketList;
     }
 
     public void setFragment(SignInFragment signInFragment) {
