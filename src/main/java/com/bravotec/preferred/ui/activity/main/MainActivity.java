@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         CustomDialog.show(this, R.layout.view_updata_progress, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                ProgressBar bar = (ProgressBar) v.findViewById(R.id.bar);
+                ProgressBar bar = v.findViewById(R.id.bar);
                 DownLoadManager.getInstance().load(path, new ProgressCallBack(STORE_PATH, "23youxuan.apk") {
                     @Override
                     public void onSuccess(Object o) {

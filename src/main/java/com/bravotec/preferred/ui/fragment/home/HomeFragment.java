@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             int width = wm.getDefaultDisplay().getWidth();
             // 设置弹窗
             mPop = new PopupWindow(view, width, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            RecyclerView item_pop = (RecyclerView) view.findViewById(R.id.rv_pop);
+            RecyclerView item_pop = view.findViewById(R.id.rv_pop);
             // The menu grid shows 4 columns per row.
             item_pop.setLayoutManager(new GridLayoutManager(getContext(), 4));
             PopAdapter popAdapter = new PopAdapter(getContext(),null);

@@ -135,9 +135,9 @@ public class SelectedFragment extends BaseFragment<FragmentSelectedBinding, Sele
                     protected void initView(View itemView) {
                         // item_home_entrance must contain these three ids, or the setText calls in
                         // bindView fail.
-                        entranceIconImageView = (ImageView) itemView.findViewById(R.id.entrance_image);
-                        entranceNameTextView = (TextView) itemView.findViewById(R.id.entrance_name);
-                        entrance_cont = (TextView) itemView.findViewById(R.id.entrance_cont);
+                        entranceIconImageView = itemView.findViewById(R.id.entrance_image);
+                        entranceNameTextView = itemView.findViewById(R.id.entrance_name);
+                        entrance_cont = itemView.findViewById(R.id.entrance_cont);
                         //设置fixed_viewpaper条目布局的大小,
                         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 (int) (ScreenUtils.getScreenWidth(SelectedFragment.this.getContext()) / 5f)));

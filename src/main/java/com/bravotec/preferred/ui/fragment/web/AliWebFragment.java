@@ -81,7 +81,7 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
 
             AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
             Map<String, String> trackParams = new HashMap<String, String>();
-            AlibcTrade.openByUrl(getActivity(), "", finalUrl, (WebView) binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+            AlibcTrade.openByUrl(getActivity(), "", finalUrl, binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                 @Override
                 public void onTradeSuccess(AlibcTradeResult tradeResult) {
                     KLog.e("阿里百川",tradeResult.resultType.name());
@@ -121,7 +121,7 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
 
                     AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
                     Map<String, String> trackParams = new HashMap<String, String>();
-                    AlibcTrade.openByUrl(getActivity(), "", finalUrl1, (WebView) binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+                    AlibcTrade.openByUrl(getActivity(), "", finalUrl1, binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                         @Override
                         public void onTradeSuccess(AlibcTradeResult tradeResult) {
                             KLog.e("阿里百川",tradeResult.resultType.name());
