@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             }
         });
         //设置状态栏并且系统字景也是透明状态
-        StatusUtil.setUseStatusBarColor(this, 0, Color.parseColor("#33000000"));
+        StatusUtil.setUseStatusBarColor(this, Color.TRANSPARENT, Color.parseColor("#33000000"));
         StatusUtil.setSystemStatus(this, true, false);//第一个参数是否改变状态栏 第二个是否黑色字体
 
         

@@ -49,7 +49,7 @@ public class GoodsDetailsViewModel  extends ToolbarViewModel<DataRepository> {
      * Holds a View visibility constant. It starts at 0, which is View.VISIBLE, until item info
      * arrives and sets it to GONE or VISIBLE.
      */
-    public ObservableField<Integer> quanvisib = new ObservableField<>(0);//优惠券，优惠劵有值时显示
+    public ObservableField<Integer> quanvisib = new ObservableField<>(View.VISIBLE);//优惠券，优惠劵有值时显示
 
     public SingleLiveEvent outalicall = new SingleLiveEvent();
 

@@ -51,11 +51,11 @@ public class OrderDetailsViewModel extends ToolbarViewModel<DataRepository> {
     //订单编号
     public ObservableField<String> orderNumber = new ObservableField<>("");
     //支付过期时间显示
-    public ObservableField<Integer> ordertimevisb = new ObservableField<>(0);
+    public ObservableField<Integer> ordertimevisb = new ObservableField<>(View.VISIBLE);
     /**
      * Visibility of the pay button, using View.VISIBLE or View.GONE.
      */
-    public ObservableField<Integer> btvisb = new ObservableField<>(0);
+    public ObservableField<Integer> btvisb = new ObservableField<>(View.VISIBLE);
     public ObservableField<String> sytimetext = new ObservableField<>("剩余：");
 
     public SingleLiveEvent<List<PrivilegeOrderEntity>> polidt = new SingleLiveEvent<>();

@@ -497,7 +497,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
                .setExpressViewAcceptedSize(500,500)//期望个性化模板广告view的size,单位dp
                .setUserID(LocalDataSourceImpl.getInstance().getUserName())//用户id
                .setMediaExtra("media_extra") //附加参数
-               .setOrientation(1) //期望视频的播放方向：竖屏
+               .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                .build();
        //请求激励视频广告
        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
