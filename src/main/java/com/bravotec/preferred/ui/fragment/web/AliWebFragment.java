@@ -72,7 +72,6 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
         boolean isLogin = alibcLogin.isLogin();
         if (isLogin){
-            final String finalUrl = url;
             AlibcShowParams alibcShowParams = new AlibcShowParams();
             alibcShowParams.setOpenType(OpenType.Native);
             alibcShowParams.setClientType("taobao");
@@ -81,7 +80,7 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
 
             AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
             Map<String, String> trackParams = new HashMap<String, String>();
-            AlibcTrade.openByUrl(getActivity(), "", finalUrl, binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+            AlibcTrade.openByUrl(getActivity(), "", url, binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                 @Override
                 public void onTradeSuccess(AlibcTradeResult tradeResult) {
                     KLog.e("阿里百川",tradeResult.resultType.name());
@@ -99,7 +98,7 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
             });
 
         }else {
-            final String finalUrl1 = url;
+            final String finalUrl = url;
             alibcLogin.showLogin(new AlibcLoginCallback() {
                 @Override
                 public void onSuccess(int loginResult, String openId, String userNick) {
@@ -121,7 +120,7 @@ public class AliWebFragment extends BaseFragment<FragmentAliwebBinding, AliWebVi
 
                     AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
                     Map<String, String> trackParams = new HashMap<String, String>();
-                    AlibcTrade.openByUrl(getActivity(), "", finalUrl1, binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+                    AlibcTrade.openByUrl(getActivity(), "", finalUrl, binding.webView, mWebViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                         @Override
                         public void onTradeSuccess(AlibcTradeResult tradeResult) {
                             KLog.e("阿里百川",tradeResult.resultType.name());
