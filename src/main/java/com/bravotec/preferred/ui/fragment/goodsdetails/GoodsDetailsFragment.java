@@ -351,8 +351,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
 
         viewModel.shopcall.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                if (!StringUtils.isEmpty(s)){
+            public void onChanged(String url) {
+                if (!StringUtils.isEmpty(url)){
                     AlibcShowParams alibcShowParams = new AlibcShowParams();
                     alibcShowParams.setOpenType(OpenType.Auto);
                     alibcShowParams.setClientType("taobao");
@@ -363,7 +363,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsdetailsBindi
                     AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
                     alibcTaokeParams.setPid(pid);
                     HashMap<String, String> exParams = new HashMap<String, String>();
-                    AlibcTrade.openByUrl(getActivity(), "", s, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
+                    AlibcTrade.openByUrl(getActivity(), "", url, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
                         @Override
                         public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
                             AlibcLogger.i("MainActivity", "request success");

@@ -174,14 +174,14 @@ public class HomesFragment extends BaseFragment<FragmentHomesBinding, HomeViewMo
                 // about 53px of scroll.
                 float height = LL_SEARCH_MAX_TOP_MARGIN - scrollY;
                 float width = LL_SEARCH_MAX_WIDTH - 3 * scrollY;
-                float v = (float) (TV_TITLE_MAX_TOP_MARGIN - (scrollY * 0.5));
+                float titleTopMargin = (float) (TV_TITLE_MAX_TOP_MARGIN - (scrollY * 0.5));
                 if (width < LL_SEARCH_MIN_WIDTH) width = LL_SEARCH_MIN_WIDTH;
                 if (height < LL_SEARCH_MIN_TOP_MARGIN) height = LL_SEARCH_MIN_TOP_MARGIN;
                 if (width < LL_SEARCH_MIN_WIDTH) width = LL_SEARCH_MIN_WIDTH;
                 // The title fades from 255 at scroll 0 to fully transparent once scrollY reaches
                 // twice TV_TITLE_MAX_TOP_MARGIN (46px at 2x density). Negative values are clamped
                 // to 0.
-                float titleAlpha = (v * 255) / TV_TITLE_MAX_TOP_MARGIN;
+                float titleAlpha = (titleTopMargin * 255) / TV_TITLE_MAX_TOP_MARGIN;
                 if (titleAlpha < 0) titleAlpha = 0f;
                 binding.imHomeSqgl.getDrawable().setAlpha((int) titleAlpha);
                 searchLayoutParams.topMargin = (int) height;

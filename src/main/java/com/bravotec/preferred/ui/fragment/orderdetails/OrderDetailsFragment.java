@@ -109,13 +109,13 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderdetailsBindi
         binding.ansvOd.setOnAnimationScrollListener(new AnimationNestedScrollView.OnAnimationScrollChangeListener() {
             @Override
             public void onScrollChanged(float y) {
-                float y1 = y;
+                float alpha = y;
                 // Alpha follows the scroll offset in pixels and snaps to 255 within 5 px of the
                 // bar height. With a height of 150: y=100 gives alpha 100, and y=146 gives 255.
                 if (y + 5 > rlhight) {
-                    y1 = 255;
+                    alpha = 255;
                 }
-                ll_title_view.getBackground().setAlpha((int) y1);
+                ll_title_view.getBackground().setAlpha((int) alpha);
 
             }
         });
@@ -132,8 +132,8 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderdetailsBindi
         });
         viewModel.polidt.observe(getViewLifecycleOwner(), new Observer<List<PrivilegeOrderEntity>>() {
             @Override
-            public void onChanged(@Nullable List<PrivilegeOrderEntity> integer) {
-                orderDetailsAdapter.setDatas(integer);
+            public void onChanged(@Nullable List<PrivilegeOrderEntity> privilegeOrderEntities) {
+                orderDetailsAdapter.setDatas(privilegeOrderEntities);
             }
         });
         // The pay button only leads to Alipay here. viewModel.pay holds the order string from the

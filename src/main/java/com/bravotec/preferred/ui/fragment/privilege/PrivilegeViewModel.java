@@ -60,10 +60,10 @@ public class PrivilegeViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onError(String code) {
+                    public void onError(String message) {
                         dismissDialog();
                         errocall.call();
-                        KLog.e("==========",code);
+                        KLog.e("==========",message);
                     }
                 });
     }
@@ -86,10 +86,10 @@ public class PrivilegeViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onError(String code) {
+                    public void onError(String message) {
                         // A null value tells the fragment to hide the header image.
                         fads.setValue(null);
-                        KLog.e("==========",code);
+                        KLog.e("==========",message);
                     }
                 });
     }

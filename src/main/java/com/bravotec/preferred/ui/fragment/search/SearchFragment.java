@@ -68,9 +68,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             viewModel.hissearchLabal();
         }
 
-        LinearLayoutManager shopListPopLayoutManager = new LinearLayoutManager(getActivity());
-        shopListPopLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvRecommenSearch.setLayoutManager(shopListPopLayoutManager);
+        LinearLayoutManager recommenLayoutManager = new LinearLayoutManager(getActivity());
+        recommenLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvRecommenSearch.setLayoutManager(recommenLayoutManager);
         // Starts with no data; suggestions arrive through viewModel.goods.
         recommenSearchdAdapter = new RecommenSearchdAdapter(getContext(), SearchFragment.this, null);
         binding.rvRecommenSearch.setAdapter(recommenSearchdAdapter);

@@ -81,19 +81,19 @@ public class SearchListFragment extends BaseFragment<FragmentSearchlistBinding, 
         binding.edSearch.setText(q);
         //搜索补全初始化
         //设置布局管理器
-        LinearLayoutManager layoutManagers = new LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //1.设置布局管理器
-        layoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvRecommenSearch.setLayoutManager(layoutManagers);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvRecommenSearch.setLayoutManager(linearLayoutManager);
         //2.设置适配器
         recommenSearchdAdapter = new RecommenSearchdAdapter(getContext(), null, this);
         //3.设置适配器
         binding.rvRecommenSearch.setAdapter(recommenSearchdAdapter);
         //搜索列表初始化
         //设置布局管理器
-        GridLayoutManager layoutManagerss = new GridLayoutManager(getContext(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         //1.设置布局管理器
-        binding.rvSearchlist.setLayoutManager(layoutManagerss);
+        binding.rvSearchlist.setLayoutManager(gridLayoutManager);
         //2.设置适配器
         meGoodsAdapter = new MeGoodsAdapter(getContext());
         //3.设置适配器

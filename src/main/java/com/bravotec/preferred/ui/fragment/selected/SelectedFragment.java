@@ -194,8 +194,8 @@ public class SelectedFragment extends BaseFragment<FragmentSelectedBinding, Sele
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.rvSelected.setLayoutManager(layoutManager);
         // The adapter is attached without any items here.
-        SelectedOneAdapter ImproInform1Adapter = new SelectedOneAdapter(getContext());
-        binding.rvSelected.setAdapter(ImproInform1Adapter);
+        SelectedOneAdapter selectedOneAdapter = new SelectedOneAdapter(getContext());
+        binding.rvSelected.setAdapter(selectedOneAdapter);
     }
 
     /**

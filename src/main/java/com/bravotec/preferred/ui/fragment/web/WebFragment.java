@@ -203,8 +203,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
         binding.webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public boolean onJsAlert(WebView arg0, String arg1, String arg2, JsResult arg3) {
-                return super.onJsAlert(arg0, arg1, arg2, arg3);
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return super.onJsAlert(view, url, message, result);
             }
 
         });
@@ -251,8 +251,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
         });
         viewModel.shopcall.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                if (!StringUtils.isEmpty(s)){
+            public void onChanged(String url) {
+                if (!StringUtils.isEmpty(url)){
                     AlibcShowParams alibcShowParams = new AlibcShowParams();
                     alibcShowParams.setOpenType(OpenType.Auto);//设置H5页面打开方式
                     alibcShowParams.setClientType("taobao");
@@ -261,7 +261,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding, WebViewModel> 
                     AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
                     alibcTaokeParams.setPid("YOUR_TAOKE_PID"); //设置taokeParams
                     Map<String, String> exParams = new HashMap<String, String>();
-                    AlibcTrade.openByUrl(getActivity(), "", s, null,
+                    AlibcTrade.openByUrl(getActivity(), "", url, null,
                             new WebViewClient(), new
                                     WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
                                 @Override
