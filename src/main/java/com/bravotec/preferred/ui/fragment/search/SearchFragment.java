@@ -71,7 +71,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         LinearLayoutManager recommenLayoutManager = new LinearLayoutManager(getActivity());
         recommenLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvRecommenSearch.setLayoutManager(recommenLayoutManager);
-        // Starts with no data; suggestions arrive through viewModel.goods.
+        // Starts with no data; suggestions arrive through viewModel.suggestions.
         recommenSearchdAdapter = new RecommenSearchdAdapter(getContext(), SearchFragment.this, null);
         binding.rvRecommenSearch.setAdapter(recommenSearchdAdapter);
         //我的搜索
@@ -122,7 +122,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                     binding.imEdSearchClean.setVisibility(View.VISIBLE);
                 }
                 // Every change, including clearing to empty, asks the ViewModel for suggestions.
-                // The goods observer then decides which panel shows.
+                // The suggestions observer then decides which panel shows.
                 viewModel.searchWord(s.toString());
             }
         });
@@ -189,7 +189,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public void initViewObservable() {
-        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
+        viewModel.suggestions.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(@Nullable List<String> strings) {
                 recommenSearchdAdapter.setDatas(strings);

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  */
 public class SearchViewModel extends BaseViewModel<DataRepository> {
 
-    public SingleLiveEvent<List<String>> goods = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<String>> suggestions = new SingleLiveEvent<>();
     public SingleLiveEvent<List<SearchRecordEntity.SearchLabalEntity>> srs = new SingleLiveEvent<>();
     public SingleLiveEvent<List<SearchRecordEntity.SearchLabalEntity>> his = new SingleLiveEvent<>();
     public SingleLiveEvent<List<GoodsEntity>> goodlists = new SingleLiveEvent<>();
@@ -74,12 +74,12 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                         // The empty-word check runs on the result, so a cleared box still
                         // publishes an empty list even if the request returned suggestions.
                         if (StringUtils.isEmpty(word)) {
-                            goods.setValue(new ArrayList<>());
+                            suggestions.setValue(new ArrayList<>());
                         } else {
                             if (entity != null) {
-                                goods.setValue(entity);
+                                suggestions.setValue(entity);
                             } else {
-                                goods.setValue(new ArrayList<>());
+                                suggestions.setValue(new ArrayList<>());
                             }
                             KLog.e("==========");
                         }
@@ -88,8 +88,8 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void onError(String msg) {
                         // On failure an empty list is published so observers hide the suggestions;
-                        // goods is never set to null here.
-                        goods.setValue(new ArrayList<>());
+                        // suggestions is never set to null here.
+                        suggestions.setValue(new ArrayList<>());
                         KLog.e("==========", msg);
                     }
 
@@ -108,7 +108,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<List<SearchRecordEntity.SearchLabalEntity>>() {
                     @Override
                     public void onResult(List<SearchRecordEntity.SearchLabalEntity> entity) {
-                        // A null result leaves srs unchanged, unlike goods and goodlists, which
+                        // A null result leaves srs unchanged, unlike suggestions and goodlists, which
                         // get an empty list.
                         if (entity != null) {
                             srs.setValue(entity);

@@ -275,7 +275,7 @@ public class SearchListFragment extends BaseFragment<FragmentSearchlistBinding, 
             }
         });
         //搜索结果匹配
-        viewModel.goods.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
+        viewModel.suggestions.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(@Nullable List<String> strings) {
                 recommenSearchdAdapter.setDatas(strings);

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class SearchListViewModel extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<List<GoodsEntity>> goodlists = new SingleLiveEvent<List<GoodsEntity>>();
-    public SingleLiveEvent<List<String>> goods = new SingleLiveEvent<List<String>>();
+    public SingleLiveEvent<List<String>> suggestions = new SingleLiveEvent<List<String>>();
 
     public SearchListViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -103,19 +103,19 @@ public class SearchListViewModel extends BaseViewModel<DataRepository> {
                         // The request is still sent for an empty word. Its reply is dropped here
                         // so cleared input shows no suggestions.
                         if(StringUtils.isEmpty(searchWord)){
-                            goods.setValue(new ArrayList<String>());
+                            suggestions.setValue(new ArrayList<String>());
                             return;
                         }
                         if(list!=null){
-                            goods.setValue(list);
+                            suggestions.setValue(list);
                         }else {
-                            goods.setValue(new ArrayList<String>());
+                            suggestions.setValue(new ArrayList<String>());
                         }
                         KLog.e("==========");
                     }
                     @Override
                     public void onError(String message) {
-                        goods.setValue(new ArrayList<String>());
+                        suggestions.setValue(new ArrayList<String>());
                         KLog.e("==========",message);
                     }
                 });
