@@ -564,7 +564,7 @@ public class FragmentGoodsdetailsBindingImpl extends FragmentGoodsdetailsBinding
         java.lang.String viewModelMoneycontGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPice = null;
         java.lang.String viewModelPiceGet = null;
-        com.bravotec.preferred.mvvm.binding.command.BindingCommand viewModelCesiOnClick = null;
+        com.bravotec.preferred.mvvm.binding.command.BindingCommand viewModelBuyOnClick = null;
         com.bravotec.preferred.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelScore2 = null;
         java.lang.String viewModelScore2Get = null;
@@ -622,14 +622,14 @@ public class FragmentGoodsdetailsBindingImpl extends FragmentGoodsdetailsBinding
                     viewModelPiceGet = viewModelPice.get();
                 }
             }
-            // cesiOnClick and toolbarViewModel are plain fields, not observables, so no
+            // buyOnClick and toolbarViewModel are plain fields, not observables, so no
             // registration slot covers them. They are re-read only when the viewModel is set again
             // or everything is invalidated. Reassigning either field on the same viewModel leaves
             // the old value bound.
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.cesiOnClick
-                    viewModelCesiOnClick = viewModel.cesiOnClick;
+                    // read viewModel.buyOnClick
+                    viewModelBuyOnClick = viewModel.buyOnClick;
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }
@@ -788,8 +788,8 @@ public class FragmentGoodsdetailsBindingImpl extends FragmentGoodsdetailsBinding
         // action.
         if ((dirtyFlags & 0x6000L) != 0) {
             this.mboundView15.setToolbarViewModel(viewModelToolbarViewModel);
-            com.bravotec.preferred.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView151, viewModelCesiOnClick, false);
-            com.bravotec.preferred.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelCesiOnClick, false);
+            com.bravotec.preferred.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView151, viewModelBuyOnClick, false);
+            com.bravotec.preferred.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelBuyOnClick, false);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelBttkfeeGet);

@@ -65,7 +65,7 @@ public class GoodsDetailsViewModel  extends ToolbarViewModel<DataRepository> {
     public String tid = "";
 
     /**
-     * cesiOnClick passes context to the analytics calls, so the view must assign it before the buy
+     * buyOnClick passes context to the analytics calls, so the view must assign it before the buy
      * button can be clicked.
      */
     public Context context;
@@ -242,7 +242,7 @@ public class GoodsDetailsViewModel  extends ToolbarViewModel<DataRepository> {
         }
     });
 
-    public final BindingCommand cesiOnClick = new BindingCommand(new BindingAction() {
+    public final BindingCommand buyOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The click is recorded before the token check, so it counts for both logged-in and
