@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             }
         });
         //设置状态栏并且系统字景也是透明状态
-        StatusUtil.setUseStatusBarColor(this, 0, Color.parseColor("#33000000"));
+        StatusUtil.setUseStatusBarColor(this, Color.TRANSPARENT, Color.parseColor("#33000000"));
         StatusUtil.setSystemStatus(this, true, false);//第一个参数是否改变状态栏 第二个是否黑色字体
 
         
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         CustomDialog.show(this, R.layout.view_updata_progress, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                ProgressBar bar = (ProgressBar) v.findViewById(R.id.bar);
+                ProgressBar bar = v.findViewById(R.id.bar);
                 DownLoadManager.getInstance().load(path, new ProgressCallBack(STORE_PATH, "23youxuan.apk") {
                     @Override
                     public void onSuccess(Object o) {
