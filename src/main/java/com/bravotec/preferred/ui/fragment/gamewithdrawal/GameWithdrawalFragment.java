@@ -115,25 +115,25 @@ public class GameWithdrawalFragment extends BaseFragment<FragmentGamewithdrawalB
      * fragment is gone, the message is dropped.
      */
     static class LoginHandler extends Handler {
-        private final WeakReference<GameWithdrawalFragment> mActivityRef;
+        private final WeakReference<GameWithdrawalFragment> mFragmentRef;
 
-        LoginHandler(final GameWithdrawalFragment activity) {
-            mActivityRef = new WeakReference<>(activity);
+        LoginHandler(final GameWithdrawalFragment fragment) {
+            mFragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(final Message msg) {
-            final GameWithdrawalFragment activity = mActivityRef.get();
-            if (activity == null) return;
+            final GameWithdrawalFragment fragment = mFragmentRef.get();
+            if (fragment == null) return;
             // 167: WeChat authorization failed, 166: WeChat authorization succeeded
             switch (msg.what) {
                 case 167:
-                    WechatHelper.getInstance().removeWechatObserver(activity.mWechatAuthObserver);
-                    activity.wechatAuthError();
+                    WechatHelper.getInstance().removeWechatObserver(fragment.mWechatAuthObserver);
+                    fragment.wechatAuthError();
                     break;
                 case 166:
-                    WechatHelper.getInstance().removeWechatObserver(activity.mWechatAuthObserver);
-                    activity.wechatAuthSuccess();
+                    WechatHelper.getInstance().removeWechatObserver(fragment.mWechatAuthObserver);
+                    fragment.wechatAuthSuccess();
                     break;
                 default:
                     break;
