@@ -209,7 +209,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
         model.sendCode(CurrencyUtils.getDataJson(requestMap)).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new ApiDisposableObserver<Object>() {
             @Override
-            public void onResult(Object password) {
+            public void onResult(Object result) {
 
                 ToastUtils.show("短信验证码已发送");
                 KLog.e("成功");

@@ -85,11 +85,11 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
                 .doOnSubscribe(this)
                 .subscribe(new ApiDisposableObserver<List<GoodsEntity>>() {
                     @Override
-                    public void onResult(List<GoodsEntity> entity) {
+                    public void onResult(List<GoodsEntity> goodsEntities) {
                         // A null result is posted as an empty list so the fragment's observer
                         // still runs and ends the refresh or load-more.
-                        if(entity!=null){
-                            goods.setValue(entity);
+                        if(goodsEntities!=null){
+                            goods.setValue(goodsEntities);
                         }else{
                             goods.setValue(new ArrayList());
                         }

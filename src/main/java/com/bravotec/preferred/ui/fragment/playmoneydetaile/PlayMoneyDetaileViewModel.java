@@ -84,27 +84,27 @@ public class PlayMoneyDetaileViewModel extends BaseViewModel<DataRepository> {
                 .doOnSubscribe(this)
                 .subscribe(new ApiDisposableObserver<BalanceEntity>() {
                     @Override
-                    public void onResult(BalanceEntity paybackEntity) {
+                    public void onResult(BalanceEntity balanceEntity) {
                         // sxcall fires on both success and error, so its observers are always
                         // signalled once the request ends.
                         sxcall.call();
                         dismissDialog();
-                        if (paybackEntity!=null){
+                        if (balanceEntity!=null){
                             // A null or empty amount is formatted as "0". If the whole entity is
                             // null, the previous values stay shown.
-                            userBalance.set(CurrencyUtils.toDecimal(StringUtils.isEmpty(paybackEntity.getUserBalance())?"0":paybackEntity.getUserBalance()));
-                            sumIncome.set(CurrencyUtils.toDecimal(StringUtils.isEmpty(paybackEntity.getSumIncome())?"0":paybackEntity.getSumIncome()));
-                            backlog.set(CurrencyUtils.toDecimal(StringUtils.isEmpty(paybackEntity.getBacklog())?"0":paybackEntity.getBacklog()));
+                            userBalance.set(CurrencyUtils.toDecimal(StringUtils.isEmpty(balanceEntity.getUserBalance())?"0":balanceEntity.getUserBalance()));
+                            sumIncome.set(CurrencyUtils.toDecimal(StringUtils.isEmpty(balanceEntity.getSumIncome())?"0":balanceEntity.getSumIncome()));
+                            backlog.set(CurrencyUtils.toDecimal(StringUtils.isEmpty(balanceEntity.getBacklog())?"0":balanceEntity.getBacklog()));
                         }
 
                         KLog.e("==========");
                     }
                     @Override
-                    public void onError(String code) {
+                    public void onError(String message) {
                         sxcall.call();
-                        ToastUtils.show(code);
+                        ToastUtils.show(message);
                         dismissDialog();
-                        KLog.e("==========",code);
+                        KLog.e("==========",message);
                     }
                 });
     }
@@ -122,10 +122,10 @@ public class PlayMoneyDetaileViewModel extends BaseViewModel<DataRepository> {
                 .doOnSubscribe(this)
                 .subscribe(new ApiDisposableObserver<BaseListEntity<BalanceListEntity>>() {
                     @Override
-                    public void onResult(BaseListEntity<BalanceListEntity> BalanceListEntity) {
+                    public void onResult(BaseListEntity<BalanceListEntity> response) {
                         listPage = page;
-                        if (BalanceListEntity != null) {
-                            balancelist.setValue(BalanceListEntity.getDatas());
+                        if (response != null) {
+                            balancelist.setValue(response.getDatas());
                         } else {
                             // A null result and an error both publish an empty list instead of
                             // keeping the old one.
@@ -135,12 +135,12 @@ public class PlayMoneyDetaileViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onError(String code) {
+                    public void onError(String message) {
                         // Unlike getPlayGameBalance, this does not dismiss the dialog or show a
                         // toast.
                         listPage = page;
                         balancelist.setValue(new ArrayList<>());
-                        KLog.e("==========",code);
+                        KLog.e("==========",message);
                     }
                 });
 

@@ -392,7 +392,7 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
 
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
             }
 
             @Override

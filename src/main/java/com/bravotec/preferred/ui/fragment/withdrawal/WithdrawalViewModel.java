@@ -163,7 +163,7 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
                 .doOnSubscribe(this)
                 .subscribe(new ApiDisposableObserver<Object>() {
                     @Override
-                    public void onResult(Object withdrawalEntity) {
+                    public void onResult(Object result) {
                         dismissDialog();
                         ToastUtils.show("申请提现成功");
                         // Subscribers to "user" and "balance" are notified, then the screen
