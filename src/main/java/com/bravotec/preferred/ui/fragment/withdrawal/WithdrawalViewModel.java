@@ -76,8 +76,8 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
     });
     public void getWithdeawalInfo() {
         Map<String, Object> map = new HashMap<>();
-        RequestBody date = CurrencyUtils.getDataJson(map);
-        model.getWithdeawalInfo(date)
+        RequestBody data = CurrencyUtils.getDataJson(map);
+        model.getWithdeawalInfo(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
@@ -124,8 +124,8 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
         Map<String,Object> map=new HashMap<>();
         map.put("userName",sname);
         map.put("payAccount",spay);
-        RequestBody date = CurrencyUtils.getDataJson(map);
-        model.saveAliPay(date)
+        RequestBody data = CurrencyUtils.getDataJson(map);
+        model.saveAliPay(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
@@ -156,8 +156,8 @@ public class WithdrawalViewModel extends ToolbarViewModel<DataRepository> {
         map.put("applyWithdrawAmount", money);
         map.put("userName", name);
         map.put("payAccount", pay);
-        RequestBody date = CurrencyUtils.getDataJson(map);
-        model.withdrawal(date)
+        RequestBody data = CurrencyUtils.getDataJson(map);
+        model.withdrawal(data)
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
