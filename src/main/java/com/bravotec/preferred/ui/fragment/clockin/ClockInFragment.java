@@ -43,15 +43,15 @@ public class ClockInFragment extends BaseFragment<FragmentClockinBinding, ClockI
         // 59 of 60 sets both the label text and the filled bar's share of the track.
         setProsize(59,60);
 
-        GridLayoutManager layoutManager3 = new GridLayoutManager(getContext(),3);
-        binding.rvCkRule.setLayoutManager(layoutManager3);
-        ClockInRuleAdapter adapter2 = new ClockInRuleAdapter(getContext());
-        binding.rvCkRule.setAdapter(adapter2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(),3);
+        binding.rvCkRule.setLayoutManager(layoutManager);
+        ClockInRuleAdapter adapter = new ClockInRuleAdapter(getContext());
+        binding.rvCkRule.setAdapter(adapter);
         List<Integer> list = new ArrayList<>();
         list.add(1);
         list.add(1);
         list.add(1);
-        adapter2.setDatas(list);
+        adapter.setDatas(list);
     }
 
 
@@ -66,20 +66,20 @@ public class ClockInFragment extends BaseFragment<FragmentClockinBinding, ClockI
                 // portotla must be non-zero. The step is kept fractional, so with width 1000 and
                 // portotla 60, 59 steps give 983.
                 float sWidth = (float) width / portotla;
-                ViewGroup.LayoutParams a = binding.rlProBgT.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.rlProBgT.getLayoutParams();
                 // the filled bar is never narrower than 27dp
                 if(prosize == 1){
-                    a.width = DisplayUtils.dp2px(getContext(),27f);
+                    layoutParams.width = DisplayUtils.dp2px(getContext(),27f);
                 }else if(prosize == portotla){
-                    a.width = width;
+                    layoutParams.width = width;
                 }else {
                     if(prosize * sWidth < DisplayUtils.dp2px(getContext(),27f)){
-                        a.width = DisplayUtils.dp2px(getContext(),27f);
+                        layoutParams.width = DisplayUtils.dp2px(getContext(),27f);
                     }else{
-                        a.width = (int) (prosize * sWidth);
+                        layoutParams.width = (int) (prosize * sWidth);
                     }
                 }
-                binding.rlProBgT.setLayoutParams(a);
+                binding.rlProBgT.setLayoutParams(layoutParams);
             }
         });
     }

@@ -379,7 +379,7 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
      * Either argument decides what closing the ad credits. A red packet takes precedence over a
      * task, and with neither set nothing is saved. With show set, the ad is shown once loaded.
      */
-    private void initAD(TaskEntity.NewTaskEntity spinTaskEntity, SigninInfoEntity.RedPacketList redPacketList, boolean show) {
+    private void initAD(TaskEntity.NewTaskEntity taskEntity, SigninInfoEntity.RedPacketList redPacketList, boolean show) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setSupportDeepLink(true)
@@ -423,23 +423,23 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
                     @Override
                     public void onAdClose() {
                         // 任务视频看完后弹出任务进度，优先使用列表中的最新任务数据
-                        if (redPacketList==null&&spinTaskEntity!=null){
-                            TaskEntity.NewTaskEntity spinTaskEntity0 = null;
+                        if (redPacketList==null&&taskEntity!=null){
+                            TaskEntity.NewTaskEntity latestTaskEntity = null;
                             if (signinDayTaskAdapter.getDatas()!=null){
                                 for (TaskEntity.NewTaskEntity entity:signinDayTaskAdapter.getDatas()){
                                     // Takes the last adapter entry whose id matches, so the dialog
                                     // reflects the refreshed list. If nothing matches, it falls
                                     // back to the entity passed in.
-                                    if (entity.getId().equals(spinTaskEntity.getId())){
-                                        spinTaskEntity0 = entity;
+                                    if (entity.getId().equals(taskEntity.getId())){
+                                        latestTaskEntity = entity;
                                     }
                                 }
                             }
-                            if (spinTaskEntity0==null){
-                                spinTaskEntity0 = spinTaskEntity;
+                            if (latestTaskEntity==null){
+                                latestTaskEntity = taskEntity;
                             }
                             SeeVideoDialog seeVideoDialog = new SeeVideoDialog(getContext());
-                            seeVideoDialog.setTaskdata(spinTaskEntity0);
+                            seeVideoDialog.setTaskdata(latestTaskEntity);
                             seeVideoDialog.setFragment(SignInFragment.this);
                             seeVideoDialog.show();
                         }
@@ -451,8 +451,8 @@ public class SignInFragment extends BaseFragment<FragmentSigninBinding, SignInVi
                         // task is recorded by id.
                         if (redPacketList!=null){
                             viewModel.saveRedPacket(redPacketList.getAmount(),redPacketList.getRedPacketSign());
-                        }else if (spinTaskEntity !=null){
-                            viewModel.saveWatchVideo(spinTaskEntity.getId());
+                        }else if (taskEntity !=null){
+                            viewModel.saveWatchVideo(taskEntity.getId());
                         }
 
 
