@@ -318,8 +318,7 @@ public class GamesWebFragment extends BaseFragment<FragmentPaymoneyBinding, Play
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setDomStorageEnabled(true);
-        int build_version = Build.VERSION.SDK_INT;
-        if (build_version >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }

@@ -345,8 +345,7 @@ public class PlayMoneyFragment extends BaseFragment<FragmentPaymoneyBinding, Pla
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_PHONE_STATE) {
-            boolean lacksStorage = AppUtils.lacksPermissions(mContext, Constants.STORAGE_PERMISSIONS);
-            if (lacksStorage) {
+            if (AppUtils.lacksPermissions(mContext, Constants.STORAGE_PERMISSIONS)) {
                 Toast.makeText(mContext, "缺少存储权限，将无法使用下载功能", Toast.LENGTH_SHORT).show();
             }
             initDataurl();
