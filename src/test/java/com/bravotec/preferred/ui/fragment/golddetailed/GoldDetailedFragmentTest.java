@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravotec.preferred.Backend;
@@ -98,8 +100,11 @@ public class GoldDetailedFragmentTest {
         SmartRefreshLayout refresh = root.findViewById(R.id.srl_golddetaile);
         Ui.await(() -> list.getAdapter().getItemCount() == 1);
         refresh.onNestedScroll(list, 0, 0, 0, 50, ViewCompat.TYPE_TOUCH, new int[2]);
-        // page 2 is empty; the stand-in layout loads again only after finishLoadMore
-        Ui.await(() -> !(Boolean) ReflectionHelpers.getField(refresh, "mLoading"));
+        // page 2 is empty; the stand-in layout loads again only after finishLoadMore. The first
+        // exchange page's answer may also end the load, so wait for page 2's rollback.
+        Fragment page = ((FragmentActivity) list.getContext()).getSupportFragmentManager().getFragments().get(0);
+        Ui.await(() -> (Integer) ReflectionHelpers.getField(page, "page") == 1
+                && !(Boolean) ReflectionHelpers.getField(refresh, "mLoading"));
         for (int i = 0; i < 20; i++) {
             Backend.earnGold("13900070303", 100);
         }
