@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravotec.preferred.ui.base.activity.ContainerActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,12 +29,17 @@ public final class Screens {
 
     /** ContainerActivity hosting the fragment with the bundle as its arguments, set up and shown. */
     public static ContainerActivity open(Class<?> fragment, Bundle bundle) {
+        return page(fragment, bundle).get();
+    }
+
+    /** The same, with its controller, for a test that closes the page when it ends. */
+    public static ActivityController<ContainerActivity> page(Class<?> fragment, Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
         intent.putExtra("fragment", fragment.getName());
         if (bundle != null) {
             intent.putExtra("bundle", bundle);
         }
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
     }
 
     public static Bundle bundle(String... keyValues) {

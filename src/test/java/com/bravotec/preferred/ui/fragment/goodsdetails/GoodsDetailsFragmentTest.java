@@ -29,6 +29,7 @@ import com.bravotec.preferred.ui.fragment.web.AliWebFragment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +47,27 @@ import java.util.List;
 public class GoodsDetailsFragmentTest {
     private static final String NO_TAOBAO = "未安装淘宝客户端";
     private View root;
+    /** Details pages this test opened. Each is closed when the test ends: an open one stays on the app's bus,
+     * and a later test's "ali" would start a buy on it that answers after that test. */
+    private final List<ActivityController<ContainerActivity>> pages = new ArrayList<>();
 
     @Before
     public void setUp() {
         Backend.server();
     }
 
+    @After
+    public void closePages() {
+        for (ActivityController<ContainerActivity> page : pages) {
+            page.pause().stop().destroy();
+        }
+    }
+
     private Activity open(String gid) {
-        Activity activity = Screens.open(GoodsDetailsFragment.class, Screens.bundle("gid", gid));
-        root = activity.getWindow().getDecorView();
-        return activity;
+        ActivityController<ContainerActivity> page = Screens.page(GoodsDetailsFragment.class, Screens.bundle("gid", gid));
+        pages.add(page);
+        root = page.get().getWindow().getDecorView();
+        return page.get();
     }
 
     private Activity openLoaded(String gid, String name) {
